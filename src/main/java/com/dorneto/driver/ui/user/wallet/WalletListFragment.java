@@ -1,0 +1,40 @@
+package com.dorneto.driver.ui.user.wallet;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorneto.driver.R;
+import com.dorneto.driver.databinding.FragmentWalletListBinding;
+import com.dorneto.driver.support.base.BaseFragment;
+
+public class WalletListFragment extends BaseFragment {
+    /**
+     * The purse id is stored under "id" and passed to WalletListVM as the account whose records
+     * are listed.
+     */
+    public static WalletListFragment newInstance(String id) {
+        Bundle args = new Bundle();
+        args.putString("id",id);
+        WalletListFragment fragment = new WalletListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentWalletListBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_list, container, false);
+        // The view model needs the binding, so it is created here. Its constructor loads page 1 at
+        // once.
+        mBinding.setViewModel(new WalletListVM(this,mBinding,getArguments().getString("id")));
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initToolbar("明细");
+    }
+}
