@@ -79,7 +79,7 @@ public class CommonRepo {
             hawkDataSource.savePassword(pwd);
             hawkDataSource.saveUserToken(loginInfo.getToken());
             String userClassify = loginInfo.getRegisterUserDTO().getUserClassify();
-            mLocalDataSource.saveUserInfo(loginInfo, !userClassify.equals("1") || !userClassify.equals("0"));
+            mLocalDataSource.saveUserInfo(loginInfo, !userClassify.equals("1") && !userClassify.equals("0"));
             MobclickAgent.onProfileSignIn(loginInfo.getRegisterUserDTO().getRegisterUserId());
         });
     }
@@ -88,7 +88,7 @@ public class CommonRepo {
         return mRemoteDataSource.loginByCode(phone, code, clientId).doOnNext(loginInfo -> {
             hawkDataSource.saveUserToken(loginInfo.getToken());
             String userClassify = loginInfo.getRegisterUserDTO().getUserClassify();
-            mLocalDataSource.saveUserInfo(loginInfo, !userClassify.equals("1") || !userClassify.equals("0"));
+            mLocalDataSource.saveUserInfo(loginInfo, !userClassify.equals("1") && !userClassify.equals("0"));
             MobclickAgent.onProfileSignIn(loginInfo.getRegisterUserDTO().getRegisterUserId());
         });
     }

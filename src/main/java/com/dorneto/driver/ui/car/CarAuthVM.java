@@ -146,7 +146,7 @@ public class CarAuthVM {
                 insuranceUrl.get(),
                 idCardUrl.get())
                 .compose(mFragment.bindToLifecycle())
-                .subscribe(new ProgressSubscriber((info, dialog) -> {
+                .subscribe(new ProgressSubscriber<CarAndUserInfo>((info, dialog) -> {
                     // On success, opens the status screen for the returned car id and closes this
                     // one.
                     if (info != null) {

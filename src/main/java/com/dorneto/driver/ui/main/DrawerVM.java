@@ -72,7 +72,7 @@ public class DrawerVM extends BaseObservable implements ViewModel {
           public void onNext(UserInfo userInfo) {
             nickName.set(userInfo.getNickname());
             phone.set(userInfo.getPhone());
-            avatar.set(mUserInfo.getHeadPortrait());
+            avatar.set(userInfo.getHeadPortrait());
           }
         });
   }

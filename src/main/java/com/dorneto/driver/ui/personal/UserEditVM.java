@@ -106,7 +106,7 @@ public class UserEditVM {
         }
         // Sex is sent as 1 when the text equals "男" and as 2 for anything else.
         commonRepo.modifyUserInfo(headPortrait.get(), nickname.get(), sex.get().equals("男") ? 1 : 2, age.get(),
-                trade.get(), company.get(), occupation.get(), sign.get())
+                company.get(), occupation.get(), trade.get(), sign.get())
                 .compose(mFragment.bindToLifecycle())
                 .subscribe(new ProgressSubscriber<Object>((result, object) -> {
                     ToastUtil.INSTANCE.toast("操作成功");

@@ -63,7 +63,7 @@ public class FindPwdVM {
                 return;
             }
 
-            commonRepo.setPwd(phoneNum, pwd.get(), code.get())
+            commonRepo.setPwd(phoneNum, code.get(), pwd.get())
                     .compose(mFragment.bindToLifecycle())
                     .subscribe(new ProgressSubscriber<>((o, loadingProgressDialog) -> {
                         commonRepo.logout();

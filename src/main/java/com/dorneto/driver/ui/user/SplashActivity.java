@@ -123,7 +123,7 @@ public class SplashActivity extends BaseActivity {
                                 for (String names : carType.getNames()) {
                                     RealmString realmString = new RealmString();
                                     realmString.setName(names);
-                                    carType.realmGet$realmNames().add(realmString);
+                                    carType.getRealmNames().add(realmString);
                                 }
                             }
                             commonRepo.saveCarTypes(carTypeList);
@@ -151,9 +151,9 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<AdInfo> adInfos) {
-                        // Only the first ad is shown. Its url and clickUrl are passed to
-                        // AdActivity, which takes over from the splash.
-                        if (adInfos.size() > 0) {
+                        // Only the first ad is shown, and not on the first launch (the guide is). Its url
+                        // and clickUrl are passed to AdActivity, which takes over from the splash.
+                        if (adInfos.size() > 0 && !hawkDataSource.isFirstLanuncher()) {
                             Intent intent = new Intent(SplashActivity.this, AdActivity.class);
                             intent.putExtra("url", adInfos.get(0).getUrl());
                             intent.putExtra("clickUrl", adInfos.get(0).getClickUrl());
@@ -168,10 +168,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Login is shown when the login flag is off or no user info is stored. Main is opened only
+     * The guide is shown on the first launch. Login is shown when the login flag is off or no user info is stored. Main is opened only
      * when car info exists with audit status "1"; any other status goes to login.
      */
     private void toMain() {
+        if (hawkDataSource.isFirstLanuncher()) {
+            entryGuide();
+            return;
+        }
         if (!commonRepo.getHawkDataSource().getLoginState()
                 || commonRepo.getUserInfo() == null) {
             startActivity(new Intent(this, LoginActivity.class));

@@ -123,7 +123,7 @@ public class HawkDataSource {
     }
 
     public void removeCurrentCity() {
-        Hawk.remove("current_city");
+        Hawk.delete("current_city");
     }
 
     public CityInfo getCurrentCity() {
@@ -134,10 +134,10 @@ public class HawkDataSource {
      * Only these four keys are cleared. Login state, phone, token and search history stay stored.
      */
     public void removeUserData() {
-        Hawk.remove("user_id");
-        Hawk.remove("current_city");
-        Hawk.remove("user_password");
-        Hawk.remove("share_location");
+        Hawk.delete("user_id");
+        Hawk.delete("current_city");
+        Hawk.delete("user_password");
+        Hawk.delete("share_location");
     }
 
     public void saveUserToken(String token) {

@@ -34,7 +34,7 @@ public class StationListVM {
             if(!items.get(integer).isSelect.get()){
                 for(int i = 0;i<items.size();i++){
                     if(i != integer && items.get(i).isSelect.get()){
-                        items.get(integer).isSelect.set(false);
+                        items.get(i).isSelect.set(false);
                     }else {
                         items.get(integer).isSelect.set(true);
                     }

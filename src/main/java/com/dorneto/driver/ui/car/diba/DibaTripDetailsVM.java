@@ -95,9 +95,9 @@ public class DibaTripDetailsVM {
     mFragment.setMenu(dibaTripAndPeopleInfo);
     //diba状态,0:已取消1:待出发2:已出发/待到达3:已到达4:完成
     String status = dibaTripAndPeopleInfo.getDebaLineTripDTO().getStatus();
-    // The button is visible for every status except "1", "3" and "4", and its text is always
+    // The button is visible for every status except "0", "3" and "4", and its text is always
     // "已到达".
-    boolean isVisible = !(status.equals("1") || status.equals(
+    boolean isVisible = !(status.equals("0") || status.equals(
         "3") || status.equals("4"));
     if (isVisible) {
       mBinding.btnConfirm.setVisibility(View.VISIBLE);

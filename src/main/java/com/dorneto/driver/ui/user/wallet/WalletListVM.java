@@ -63,7 +63,7 @@ public class WalletListVM {
     });
 
     private void initData() {
-        commonRepo.getWalletRecordList(id,"",pageNo)
+        commonRepo.getWalletRecordList("","",pageNo)
                 .compose(mFragment.bindToLifecycle())
                 .doOnSubscribe(() -> pageStatus.set(1))
                 .subscribe(new Subscriber<List<WalletInfo>>() {

@@ -13,7 +13,7 @@ public enum HcxService {
 
     HcxService() {
         mAPI = RetrofitClient.INSTANCE.getRetrofitBuilder()
-                .baseUrl(HcxAPI.BASE_URL)
+                .baseUrl(System.getProperty("hcx.base.url", HcxAPI.BASE_URL))
                 .build()
                 .create(HcxAPI.class);
     }

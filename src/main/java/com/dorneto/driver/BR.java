@@ -1,4 +1,4 @@
-package com.kelin.mvvmlight;
+package com.dorneto.driver;
 
 /**
  * Ids for data-binding variables and property-change calls. Each name maps to one distinct int, so

@@ -1,0 +1,92 @@
+package com.dorneto.driver.data.bean;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * A city, stored in Realm with id as the primary key. lat and lng are kept as text.
+ */
+public class CityInfo extends RealmObject {
+    @PrimaryKey
+    private String id;
+    private String name;
+    private String pinyin;
+    private String parent_id;
+    private String first_char;
+    private String uid;
+    private String short_name;
+    private String lat;
+    private String lng;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPinyin() {
+        return pinyin;
+    }
+
+    public void setPinyin(String pinyin) {
+        this.pinyin = pinyin;
+    }
+
+    public String getParent_id() {
+        return parent_id;
+    }
+
+    public void setParent_id(String parent_id) {
+        this.parent_id = parent_id;
+    }
+
+    public String getFirst_char() {
+        return first_char;
+    }
+
+    public void setFirst_char(String first_char) {
+        this.first_char = first_char;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getShort_name() {
+        return short_name;
+    }
+
+    public void setShort_name(String short_name) {
+        this.short_name = short_name;
+    }
+
+    public double getLat() {
+        return Double.parseDouble(lat);
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return Double.parseDouble(lng);
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
+    }
+}

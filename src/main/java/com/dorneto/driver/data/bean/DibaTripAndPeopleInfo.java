@@ -1,0 +1,36 @@
+package com.dorneto.driver.data.bean;
+
+import java.util.List;
+
+/**
+ * A line trip with the passengers' trips booked on it.
+ */
+public class DibaTripAndPeopleInfo {
+    private DebaLineTripInfo debaLineTripDTO;
+    private List<TripAndPassengerInfo> tripAndPassengerInfoDTOS;
+    private boolean show;
+
+    public DebaLineTripInfo getDebaLineTripDTO() {
+        return debaLineTripDTO;
+    }
+
+    public void setDebaLineTripDTO(DebaLineTripInfo debaLineTripDTO) {
+        this.debaLineTripDTO = debaLineTripDTO;
+    }
+
+    public List<TripAndPassengerInfo> getTripAndPassengerInfoDTOS() {
+        return tripAndPassengerInfoDTOS;
+    }
+
+    public void setTripAndPassengerInfoDTOS(List<TripAndPassengerInfo> tripAndPassengerInfoDTOS) {
+        this.tripAndPassengerInfoDTOS = tripAndPassengerInfoDTOS;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+}

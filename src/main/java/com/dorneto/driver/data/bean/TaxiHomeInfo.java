@@ -1,0 +1,24 @@
+package com.dorneto.driver.data.bean;
+
+import java.util.List;
+
+public class TaxiHomeInfo {
+    private int tadyTripCount;
+    private List<TripAndPassengerInfo> tripAndTaxiCarInfos;
+
+    public int getTadyTripCount() {
+        return tadyTripCount;
+    }
+
+    public void setTadyTripCount(int tadyTripCount) {
+        this.tadyTripCount = tadyTripCount;
+    }
+
+    public List<TripAndPassengerInfo> getTripAndTaxiCarInfos() {
+        return tripAndTaxiCarInfos;
+    }
+
+    public void setTripAndTaxiCarInfos(List<TripAndPassengerInfo> tripAndTaxiCarInfos) {
+        this.tripAndTaxiCarInfos = tripAndTaxiCarInfos;
+    }
+}

@@ -1,0 +1,240 @@
+package com.dorneto.driver.ui.common;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.dorneto.driver.R;
+import com.dorneto.driver.support.base.BaseActivity;
+import com.dorneto.driver.support.util.ToastUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Picks images from the device's DCIM and Pictures folders. Extras: int "max_selected_img" (how
+ * many may be picked) and boolean "enable_clipper_img" (return square-cropped copies). The result
+ * is RESULT_OK with the local paths in the String list extra "select_img_from_glance".
+ */
+public class SelectImageActivity extends BaseActivity {
+    private static final int REQUEST_STORAGE = 1;
+
+    private final List<String> images = new ArrayList<>();
+    private final ArrayList<String> selected = new ArrayList<>();
+    private int maxSelected;
+    private boolean clip;
+    private ImageAdapter adapter;
+    private Button btnConfirm;
+    private View tvNoImage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_image);
+        maxSelected = getIntent().getIntExtra("max_selected_img", 1);
+        clip = getIntent().getBooleanExtra("enable_clipper_img", false);
+        initToolbar("选择图片");
+        tvNoImage = findViewById(R.id.tv_no_image);
+        btnConfirm = (Button) findViewById(R.id.btn_select_confirm);
+        btnConfirm.setOnClickListener(v -> confirm());
+        GridView gridView = (GridView) findViewById(R.id.gv_images);
+        adapter = new ImageAdapter();
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener((parent, view, position, id) -> toggle(images.get(position)));
+        updateConfirm();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            loadImages();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_STORAGE) {
+            loadImages();
+        }
+    }
+
+    private void loadImages() {
+        Observable.fromCallable(this::findImages)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(list -> {
+                    images.clear();
+                    images.addAll(list);
+                    adapter.notifyDataSetChanged();
+                    tvNoImage.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
+                });
+    }
+
+    /**
+     * Image files under the public DCIM and Pictures folders, newest first.
+     */
+    private List<String> findImages() {
+        List<File> files = new ArrayList<>();
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), files);
+        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), files);
+        Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        List<String> paths = new ArrayList<>();
+        for (File file : files) {
+            paths.add(file.getAbsolutePath());
+        }
+        return paths;
+    }
+
+    private void collect(File dir, List<File> out) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collect(child, out);
+            } else if (isImage(child.getName())) {
+                out.add(child);
+            }
+        }
+    }
+
+    private static boolean isImage(String name) {
+        String lower = name.toLowerCase(Locale.US);
+        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png") || lower.endsWith(".webp");
+    }
+
+    private void toggle(String path) {
+        if (selected.contains(path)) {
+            selected.remove(path);
+        } else if (maxSelected == 1) {
+            selected.clear();
+            selected.add(path);
+        } else if (selected.size() >= maxSelected) {
+            ToastUtil.INSTANCE.toast("最多选择" + maxSelected + "张图片");
+            return;
+        } else {
+            selected.add(path);
+        }
+        adapter.notifyDataSetChanged();
+        updateConfirm();
+    }
+
+    private void updateConfirm() {
+        btnConfirm.setText("确定(" + selected.size() + "/" + maxSelected + ")");
+    }
+
+    private void confirm() {
+        if (selected.isEmpty()) {
+            ToastUtil.INSTANCE.toast("请选择图片");
+            return;
+        }
+        ArrayList<String> result = new ArrayList<>();
+        for (String path : selected) {
+            if (clip) {
+                String clipped = clipSquare(path);
+                if (clipped == null) {
+                    ToastUtil.INSTANCE.toast("图片裁剪失败");
+                    return;
+                }
+                result.add(clipped);
+            } else {
+                result.add(path);
+            }
+        }
+        Intent data = new Intent();
+        data.putStringArrayListExtra("select_img_from_glance", result);
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    /**
+     * Writes the centre square of the image (at most 1080 px a side) as a JPEG into the cache dir
+     * and returns its path, or null when the image cannot be read or written.
+     */
+    private String clipSquare(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int shortSide = Math.min(options.outWidth, options.outHeight);
+        options.inSampleSize = 1;
+        while (shortSide / (options.inSampleSize * 2) >= 1080) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap source = BitmapFactory.decodeFile(path, options);
+        if (source == null) {
+            return null;
+        }
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
+        File out = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            square.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        } catch (IOException e) {
+            return null;
+        }
+        return out.getAbsolutePath();
+    }
+
+    private class ImageAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return images.size();
+        }
+
+        @Override
+        public String getItem(int position) {
+            return images.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ImageView imageView = (ImageView) convertView;
+            if (imageView == null) {
+                imageView = new ImageView(SelectImageActivity.this);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
+            int side = ((GridView) parent).getColumnWidth();
+            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, side > 0 ? side : 240));
+            String path = images.get(position);
+            // A picked image gets a coloured frame.
+            boolean isSelected = selected.contains(path);
+            int pad = isSelected ? 8 : 0;
+            imageView.setPadding(pad, pad, pad, pad);
+            imageView.setBackgroundColor(isSelected ? Color.rgb(0xF5, 0xA6, 0x23) : Color.TRANSPARENT);
+            Glide.with(SelectImageActivity.this).load(new File(path)).centerCrop().into(imageView);
+            return imageView;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorneto.driver;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import server.HcxServer;
+
+/**
+ * Starts the backend stand-in on 127.0.0.1 with a fresh seed, and points the app at it. The app reads
+ * hcx.base.url once, so every restart keeps the first port.
+ */
+public final class TestBackend {
+    private static HcxServer server;
+    private static int port;
+
+    private TestBackend() {
+    }
+
+    public static void restart() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = HcxServer.start(port);
+        port = server.getPort();
+        System.setProperty("hcx.base.url", server.getBaseUrl());
+    }
+
+    /**
+     * Runs the main looper until the condition holds: replies come from the io threads.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.amap.api.services.core.LatLonPoint (Amap's POI web service cannot be had; the served search
+// SDK only calls it): a latitude and longitude pair, plain fields for Gson.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private double latitude;
+    private double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude;
+    }
+}

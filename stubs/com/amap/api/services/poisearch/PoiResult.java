@@ -1,0 +1,20 @@
+// Stand-in for com.amap.api.services.poisearch.PoiResult (Amap's POI web service cannot be had; the served
+// search SDK only calls it): one page of the places a PoiSearch found.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+
+    private final ArrayList<PoiItem> pois;
+
+    PoiResult(ArrayList<PoiItem> pois) {
+        this.pois = pois;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters (the MVVM helper
+// library is not served): the binding adapters that put a BindingRecyclerViewAdapter and a layout manager on
+// a RecyclerView.
+package com.kelin.mvvmlight.collectionadapter.recyclerview;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
+import com.kelin.mvvmlight.command.ReplyItemCommand;
+
+import java.util.List;
+
+public class BindingRecyclerViewAdapters {
+
+    /**
+     * Reuses the adapter already on the view when it is one of ours; otherwise makes one through the
+     * factory (or the plain adapter when the factory is null), with the item ids and view holder factory
+     * given. Without an item view there is nothing to show and the adapter is taken off.
+     * onItemClickCommand runs when a row is clicked; onItemBindCommand runs each time a row is bound.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> void setAdapter(RecyclerView recyclerView, ItemView itemView, List<T> items,
+                                      BindingRecyclerViewAdapterFactory factory,
+                                      BindingRecyclerViewAdapter.ItemIds<T> itemIds,
+                                      BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory,
+                                      ReplyItemCommand<Integer, View> onItemClickCommand,
+                                      ReplyItemCommand<Integer, View> onItemBindCommand) {
+        if (itemView == null) {
+            recyclerView.setAdapter(null);
+            return;
+        }
+        RecyclerView.Adapter current = recyclerView.getAdapter();
+        BindingRecyclerViewAdapter<T> adapter;
+        if (current instanceof BindingRecyclerViewAdapter) {
+            adapter = (BindingRecyclerViewAdapter<T>) current;
+            adapter.setItemView(itemView);
+        } else {
+            adapter = factory != null ? factory.<T>create(recyclerView, itemView) : new BindingRecyclerViewAdapter<>(itemView);
+            adapter.setItemIds(itemIds);
+            adapter.setViewHolderFactory(viewHolderFactory);
+        }
+        adapter.setOnItemClickCommand(onItemClickCommand);
+        adapter.setOnItemBindCommand(onItemBindCommand);
+        adapter.setItems(items);
+        if (adapter != current) {
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    public static void setLayoutManager(RecyclerView recyclerView, LayoutManagers.LayoutManagerFactory layoutManagerFactory) {
+        recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Realm's io.realm.RealmConfiguration: which in-memory store a Realm opens (its path, under the
+// files directory given to Realm.init) and what to do when its schema version changes.
+package io.realm;
+
+import java.io.File;
+
+public class RealmConfiguration {
+
+    final String path;
+    final long schemaVersion;
+    final RealmMigration migration;
+    final boolean deleteRealmIfMigrationNeeded;
+
+    private RealmConfiguration(Builder builder) {
+        File directory = Realm.applicationContext == null ? null : Realm.applicationContext.getFilesDir();
+        path = new File(directory, builder.name).getPath();
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
+        deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+        private long schemaVersion;
+        private RealmMigration migration;
+        private boolean deleteRealmIfMigrationNeeded;
+
+        public Builder name(String filename) {
+            name = filename;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public Builder deleteRealmIfMigrationNeeded() {
+            deleteRealmIfMigrationNeeded = true;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
