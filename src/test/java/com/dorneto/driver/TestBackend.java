@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorneto.driver.data.source.Injection;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import server.HcxServer;
@@ -27,6 +30,15 @@ public final class TestBackend {
         server = HcxServer.start(port);
         port = server.getPort();
         System.setProperty("hcx.base.url", server.getBaseUrl());
+    }
+
+    /**
+     * Signs a seeded driver in through the app's own repository (password 123456), as the login screen does.
+     */
+    public static void login(String phone) {
+        AtomicBoolean done = new AtomicBoolean();
+        Injection.provideRepo().loginByPwd(phone, "123456", "test-device").subscribe(info -> done.set(true));
+        idleUntil(done::get);
     }
 
     /**
