@@ -64,6 +64,8 @@ final class Backend {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Set<String>> offered = new HashMap<>();
+    /** Drivers whose position has come in since they went on duty. */
+    private final Set<String> located = new HashSet<>();
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private int nextId = 1000;
@@ -241,6 +243,7 @@ final class Backend {
         on("driver/taxi/startBiz", (r, me) -> {
             me.addProperty("businessStatus", "1");
             offered.remove(uid(me));
+            located.remove(uid(me));
             return null;
         });
         on("driver/taxi/endBiz", (r, me) -> {
@@ -250,6 +253,7 @@ final class Backend {
         on("driver/taxi/uploadLocation", (r, me) -> {
             me.addProperty("latitude", r.get("latitude"));
             me.addProperty("longitude", r.get("longitude"));
+            located.add(uid(me));
             return null;
         });
         on("driver/taxi/getHomeInfo", (r, me) -> {
@@ -259,9 +263,10 @@ final class Backend {
             home.add("tripAndTaxiCarInfos", tree(map(filter(newest(mine), o -> s(o, "status").equals(TAKEN) || s(o, "status").equals(AT_START)), this::tripInfo)));
             return home;
         });
-        // Hands each waiting trip once to each on-duty driver (again after the next startBiz); else data null.
+        // Hands each waiting trip once to each on-duty driver whose position has come in since startBiz (dispatch
+        // needs it), again after the next startBiz; else data null.
         on(POLL_TRIP, (r, me) -> {
-            if (!s(me, "businessStatus").equals("1")) return null;
+            if (!s(me, "businessStatus").equals("1") || !located.contains(uid(me))) return null;
             Set<String> seen = offered.computeIfAbsent(uid(me), k -> new HashSet<>());
             for (JsonObject trip : t("taxiTrips")) {
                 if (s(trip, "status").equals(WAITING) && seen.add(s(trip, "tripId"))) {

@@ -28,7 +28,6 @@ import java.util.Map;
 
 public class Realm extends BaseRealm {
 
-    static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
     private static final Map<String, SharedRealm> STORES = new HashMap<>();
 
@@ -43,11 +42,10 @@ public class Realm extends BaseRealm {
     }
 
     /**
-     * Configurations built from now on keep their store under this context's files directory. The stores live
-     * in this process's memory, so a process starting (its Application calling init) starts them empty.
+     * The stores live in this process's memory, so a process starting (its Application calling init) starts
+     * them empty.
      */
     public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext();
         STORES.clear();
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();

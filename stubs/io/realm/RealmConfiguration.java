@@ -1,8 +1,6 @@
-// Stand-in for Realm's io.realm.RealmConfiguration: which in-memory store a Realm opens (its path, under the
-// files directory given to Realm.init) and what to do when its schema version changes.
+// Stand-in for Realm's io.realm.RealmConfiguration: which in-memory store a Realm opens (keyed by its file name:
+// the store lives in this process's memory) and what to do when its schema version changes.
 package io.realm;
-
-import java.io.File;
 
 public class RealmConfiguration {
 
@@ -12,8 +10,7 @@ public class RealmConfiguration {
     final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
-        File directory = Realm.applicationContext == null ? null : Realm.applicationContext.getFilesDir();
-        path = new File(directory, builder.name).getPath();
+        path = builder.name;
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
         deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;

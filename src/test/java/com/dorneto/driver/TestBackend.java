@@ -3,12 +3,17 @@ package com.dorneto.driver;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.dorneto.driver.data.source.Injection;
+import com.dorneto.driver.support.rxbus.RxBus;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import server.HcxServer;
 
@@ -19,17 +24,33 @@ import server.HcxServer;
 public final class TestBackend {
     private static HcxServer server;
     private static int port;
+    private static Application application;
 
     private TestBackend() {
     }
 
     public static void restart() throws Exception {
+        // A new process (each test's new Application) has a new bus: screens left open by an earlier test no
+        // longer hear this test's events.
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        }
         if (server != null) {
             server.stop();
         }
         server = HcxServer.start(port);
         port = server.getPort();
         System.setProperty("hcx.base.url", server.getBaseUrl());
+    }
+
+    /**
+     * Takes the backend away (the app's requests then fail to connect); restart() brings it back on the same port.
+     */
+    public static void stop() {
+        server.stop();
     }
 
     /**

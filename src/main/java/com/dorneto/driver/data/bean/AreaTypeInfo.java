@@ -160,6 +160,19 @@ public class AreaTypeInfo extends RealmObject implements Parcelable {
     }
 
     /**
+     * The same area (primary key id), whichever copy it is: each pick is a fresh copy.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AreaTypeInfo && id != null && id.equals(((AreaTypeInfo) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    /**
      * The write order must stay in step with the Parcel constructor. isSelect is left out, so the
      * receiving copy comes back unselected.
      */

@@ -201,6 +201,7 @@ public class CarRegisterVM {
         // The company is sent only for type 1. Other types send an empty string even if a company
         // was entered.
         carUserInfo.setCompanyName(carType.get() == 1 ? company.get() : "");
+        carUserInfo.setIsTaxi(mBinding.cbTaxi.isChecked() ? "1" : "0");
         carUserInfo.setRegisterUserId(commonRepo.getUserId());
         // The register DTO is replaced on the shared object, keeping any authorize data already
         // loaded.

@@ -240,9 +240,10 @@ public class TaxiVM {
     @SuppressLint("SetTextI18n")
     private void showPopupwindow(TaxiTripPollingInfo order) {
         // A full-screen, focusable popup. A background drawable is set so that outside touches and
-        // back presses can dismiss it. Each call replaces the `popupWindow` field.
+        // back presses can dismiss it. Each call replaces the `popupWindow` field; this popup's own
+        // buttons act on this popup, not on one shown later over it.
         View view = LayoutInflater.from(mFragment.mActivity).inflate(R.layout.popupwindow_taxi_home, null);
-        popupWindow = new PopupWindow(view,
+        PopupWindow popupWindow = this.popupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 true);

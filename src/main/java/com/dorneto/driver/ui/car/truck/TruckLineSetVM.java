@@ -143,7 +143,7 @@ public class TruckLineSetVM {
                     // This string must match exactly the one TruckVM filters on, which triggers a
                     // reload of the truck home data.
                     RxBus.getDefault().post("truce_line_add_sucess");
-                    mFragment.mActivity.finish();
+                    mFragment.removeFragment();
                 }, mFragment.mActivity, "正在提交..."));
     }
 }

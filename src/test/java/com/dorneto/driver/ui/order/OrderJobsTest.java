@@ -1,0 +1,68 @@
+package com.dorneto.driver.ui.order;
+
+import static com.dorneto.driver.ui.AccountKit.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorneto.driver.R;
+import com.dorneto.driver.TestBackend;
+import com.dorneto.driver.ui.car.diba.DibaOrderListFragment;
+import com.dorneto.driver.ui.car.taxi.TaxiTripActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.restart();
+    }
+
+    private static OrderActivity open() {
+        return Robolectric.buildActivity(OrderActivity.class).setup().get();
+    }
+
+    @Test
+    public void taxiDriverPagesTripsAndOpensOne() {
+        for (int i = 1; i <= 9; i++) {
+            add("taxiTrips", "tripId", "TX" + i, "passengerUserId", "U101", "driverUserId", "U001", "status", "4",
+                    "payStatus", "1", "price", "20.00", "startAddress", "起点" + i, "endAddress", "终点" + i,
+                    "subscribeDate", "2024-06-01 10:00", "createTime", "2024-06-01 09:50:00");
+        }
+        TestBackend.login("13800000001");
+        OrderActivity activity = open();
+        assertTrue(top(activity) instanceof TaxiOrderListFragment);
+        View list = screen(activity);
+        TestBackend.idleUntil(() -> rows(list) == 10);
+        need(item(list, 0), "起点9");
+        need(item(list, 0), "终点9");
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoLoadmore());
+        TestBackend.idleUntil(() -> rows(list) == 12);
+        need(item(list, 11), "北京西站");
+        assertFalse(refresh.isLoading());
+        assertFalse("the server's last page ends paging", refresh.autoLoadmore());
+
+        tapRow(list, 0);
+        Intent next = nextStarted();
+        assertEquals(TaxiTripActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TX9", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void otherDriversSeeTheDibaOrders() {
+        TestBackend.login("13800000002");
+        OrderActivity activity = open();
+        assertTrue(top(activity) instanceof DibaOrderListFragment);
+        View list = screen(activity);
+        TestBackend.idleUntil(() -> rows(list) == 2);
+    }
+}
