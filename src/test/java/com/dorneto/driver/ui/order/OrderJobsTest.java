@@ -9,6 +9,7 @@ import android.view.View;
 import com.dorneto.driver.R;
 import com.dorneto.driver.TestBackend;
 import com.dorneto.driver.ui.car.diba.DibaOrderListFragment;
+import com.dorneto.driver.ui.car.diba.DibaTripDetailsFragment;
 import com.dorneto.driver.ui.car.taxi.TaxiTripActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,11 +59,25 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void otherDriversSeeTheDibaOrders() {
+    public void otherDriversPageTheDibaOrdersAndOpenOne() {
+        for (int i = 1; i <= 9; i++) {
+            add("lineTrips", "lineTripId", "LX" + i, "lineId", "L001", "registerUserId", "U002", "status", "4",
+                    "startAddress", "东站" + i, "endAddress", "西站", "actionTime", "2024-06-01", "startTime", "08:00",
+                    "endTime", "09:00", "seatNumber", "4", "price", "30.00", "createTime", "2024-06-01 07:0" + i + ":00");
+        }
         TestBackend.login("13800000002");
         OrderActivity activity = open();
         assertTrue(top(activity) instanceof DibaOrderListFragment);
         View list = screen(activity);
-        TestBackend.idleUntil(() -> rows(list) == 2);
+        TestBackend.idleUntil(() -> rows(list) == 10);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoLoadmore());
+        TestBackend.idleUntil(() -> rows(list) == 11);
+        assertFalse(refresh.isLoading());
+        assertFalse("the server's last page ends paging", refresh.autoLoadmore());
+
+        tapRow(list, 0);
+        assertTrue(top(activity) instanceof DibaTripDetailsFragment);
+        assertEquals("LX9", top(activity).getArguments().getString("id"));
     }
 }
