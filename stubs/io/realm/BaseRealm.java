@@ -19,10 +19,7 @@ public abstract class BaseRealm {
 
     final long threadId = Thread.currentThread().getId();
     final RealmConfiguration configuration;
-    /**
-     * null once closed.
-     */
-    SharedRealm sharedRealm;
+    final SharedRealm sharedRealm;
 
     BaseRealm(RealmConfiguration configuration, SharedRealm sharedRealm) {
         this.configuration = configuration;
@@ -33,37 +30,23 @@ public abstract class BaseRealm {
         return configuration.path;
     }
 
-    public boolean isClosed() {
-        return sharedRealm == null;
-    }
-
-    public void close() {
-        sharedRealm = null;
-    }
-
+    /** Nothing to check: a Realm here is never closed. */
     public void checkIfValid() {
-        if (isClosed()) {
-            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
-        }
     }
 
     public void beginTransaction() {
-        checkIfValid();
         sharedRealm.beginTransaction();
     }
 
     public void commitTransaction() {
-        checkIfValid();
         sharedRealm.commitTransaction();
     }
 
     public void cancelTransaction() {
-        checkIfValid();
         sharedRealm.cancelTransaction();
     }
 
     public boolean isInTransaction() {
-        checkIfValid();
         return sharedRealm.isInTransaction();
     }
 

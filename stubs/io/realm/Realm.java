@@ -66,7 +66,7 @@ public class Realm extends BaseRealm {
 
     /**
      * The store at the configuration's path, brought to its schema version: emptied if the configuration
-     * says so, else handed to its migration.
+     * says so.
      */
     private static synchronized SharedRealm open(RealmConfiguration configuration) {
         SharedRealm sharedRealm = STORES.get(configuration.path);
@@ -76,9 +76,6 @@ public class Realm extends BaseRealm {
         } else if (sharedRealm.getSchemaVersion() != configuration.schemaVersion) {
             if (configuration.deleteRealmIfMigrationNeeded) {
                 sharedRealm.deleteAll();
-            } else if (configuration.migration != null) {
-                configuration.migration.migrate(new DynamicRealm(configuration, sharedRealm),
-                        sharedRealm.getSchemaVersion(), configuration.schemaVersion);
             } else {
                 throw new RealmMigrationNeededException(configuration.path, "Schema version changed from "
                         + sharedRealm.getSchemaVersion() + " to " + configuration.schemaVersion + " without a migration.");
@@ -145,7 +142,6 @@ public class Realm extends BaseRealm {
     }
 
     public Table getTable(Class<? extends RealmModel> clazz) {
-        checkIfValid();
         String name = Table.getTableNameForClass(clazz.getSimpleName());
         synchronized (sharedRealm) {
             if (!sharedRealm.hasTable(name)) {

@@ -6,20 +6,17 @@ public class RealmConfiguration {
 
     final String path;
     final long schemaVersion;
-    final RealmMigration migration;
     final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         path = builder.name;
         schemaVersion = builder.schemaVersion;
-        migration = builder.migration;
         deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public static class Builder {
         private String name = "default.realm";
         private long schemaVersion;
-        private RealmMigration migration;
         private boolean deleteRealmIfMigrationNeeded;
 
         public Builder name(String filename) {
@@ -29,11 +26,6 @@ public class RealmConfiguration {
 
         public Builder schemaVersion(long schemaVersion) {
             this.schemaVersion = schemaVersion;
-            return this;
-        }
-
-        public Builder migration(RealmMigration migration) {
-            this.migration = migration;
             return this;
         }
 

@@ -8,8 +8,8 @@ import io.realm.internal.Table;
 public abstract class RealmObject implements RealmModel {
 
     /**
-     * A plain bean (every object the in-memory store hands out) is always valid; a proxy while its Realm is
-     * open and its row is still stored.
+     * A plain bean (every object the in-memory store hands out) is always valid; a proxy while it is bound
+     * to a Realm and its row is still stored.
      */
     public static <E extends RealmModel> boolean isValid(E object) {
         if (!(object instanceof RealmObjectProxy)) {
@@ -17,6 +17,6 @@ public abstract class RealmObject implements RealmModel {
         }
         ProxyState<?> state = ((RealmObjectProxy) object).realmGet$proxyState();
         BaseRealm realm = state.getRealm$realm();
-        return realm != null && !realm.isClosed() && state.getRow$realm().getIndex() != Table.NO_MATCH;
+        return realm != null && state.getRow$realm().getIndex() != Table.NO_MATCH;
     }
 }

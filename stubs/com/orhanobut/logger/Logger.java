@@ -6,26 +6,21 @@ import android.util.Log;
 
 public final class Logger {
 
-    private static String tag = "Logger";
+    private static final String TAG = "Logger";
 
     private Logger() {
     }
 
-    /** Sets the tag every later message is logged under. */
-    public static void init(String newTag) {
-        tag = newTag;
-    }
-
     public static void d(String message) {
-        Log.d(tag, message);
+        Log.d(TAG, message);
     }
 
     public static void e(String message) {
-        Log.e(tag, message);
+        Log.e(TAG, message);
     }
 
     /** Logs the object's toString, or "null". */
     public static void object(Object object) {
-        Log.d(tag, String.valueOf(object));
+        Log.d(TAG, String.valueOf(object));
     }
 }

@@ -17,10 +17,6 @@ public class OsObjectSchemaInfo {
         this.properties = properties;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     static final class Property {
         final String name;
         final RealmFieldType type;

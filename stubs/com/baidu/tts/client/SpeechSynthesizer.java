@@ -1,7 +1,7 @@
 // Stand-in for com.baidu.tts.client.SpeechSynthesizer (the speech SDK is not served; it is a speech engine that
 // signs in to an outside service): hands the text to the platform's android.speech.tts.TextToSpeech and reports
 // the start, finish and error of each utterance to the SpeechSynthesizerListener. auth() always refuses, the
-// sign-in service is not here. The parameters (speaker, mix mode, offline model files) are kept but the
+// sign-in service is not here. The parameters (speaker, mix mode, offline model files) are only logged: the
 // platform engine chooses its own voice.
 package com.baidu.tts.client;
 
@@ -13,10 +13,8 @@ import com.baidu.tts.auth.AuthInfo;
 import com.baidu.tts.chainofresponsibility.logger.LoggerProxy;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public class SpeechSynthesizer {
 
@@ -36,7 +34,6 @@ public class SpeechSynthesizer {
     private static SpeechSynthesizer instance;
 
     private Context context;
-    private final Map<String, String> params = new HashMap<>();
     private SpeechSynthesizerListener listener;
     private TextToSpeech tts;
     private boolean ready;
@@ -74,7 +71,6 @@ public class SpeechSynthesizer {
     }
 
     public void setParam(String key, String value) {
-        params.put(key, value);
         LoggerProxy.d(TAG, "param " + key + " = " + value);
     }
 

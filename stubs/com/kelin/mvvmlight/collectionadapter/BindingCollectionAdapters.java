@@ -19,10 +19,9 @@ public class BindingCollectionAdapters {
     }
 
     /**
-     * Reuses the adapter already on the view when it is one of ours; otherwise makes one through the
-     * factory (or the plain adapter when the factory is null). Without an item view there is nothing
-     * to show and the adapter is taken off. The drop-down item view is for spinners; the ListView here
-     * does not use it.
+     * Reuses the adapter already on the view when it is one of ours; otherwise makes a plain one. Without an
+     * item view there is nothing to show and the adapter is taken off. The bindings pass null for the factory,
+     * drop-down item view, item ids and item-enabled arguments, so these are not used.
      */
     @SuppressWarnings("unchecked")
     public static <T> void setAdapter(AdapterView adapterView, ItemView itemView, List<T> items,
@@ -39,10 +38,8 @@ public class BindingCollectionAdapters {
             adapter = (BindingListViewAdapter<T>) current;
             adapter.setItemView(itemView);
         } else {
-            adapter = factory != null ? factory.<T>create(adapterView, itemView) : new BindingListViewAdapter<>(itemView);
+            adapter = new BindingListViewAdapter<>(itemView);
         }
-        adapter.setItemIds(itemIds);
-        adapter.setItemIsEnabled(itemIsEnabled);
         adapter.setItems(items);
         if (adapter != current) {
             adapterView.setAdapter(adapter);

@@ -27,8 +27,6 @@ public class BindingListViewAdapter<T> extends BaseAdapter {
 
     private ItemView itemView;
     private List<T> items;
-    private ItemIds<T> itemIds;
-    private ItemIsEnabled<T> itemIsEnabled;
     private LayoutInflater inflater;
 
     private final ObservableList.OnListChangedCallback<ObservableList<T>> callback =
@@ -83,14 +81,6 @@ public class BindingListViewAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setItemIds(ItemIds<T> itemIds) {
-        this.itemIds = itemIds;
-    }
-
-    public void setItemIsEnabled(ItemIsEnabled<T> itemIsEnabled) {
-        this.itemIsEnabled = itemIsEnabled;
-    }
-
     @Override
     public int getCount() {
         return items == null ? 0 : items.size();
@@ -103,22 +93,7 @@ public class BindingListViewAdapter<T> extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return itemIds == null ? position : itemIds.getItemId(position, getItem(position));
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return itemIds != null;
-    }
-
-    @Override
-    public boolean areAllItemsEnabled() {
-        return itemIsEnabled == null;
-    }
-
-    @Override
-    public boolean isEnabled(int position) {
-        return itemIsEnabled == null || itemIsEnabled.isEnabled(position, getItem(position));
+        return position;
     }
 
     @Override

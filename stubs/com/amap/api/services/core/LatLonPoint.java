@@ -1,5 +1,5 @@
 // Stand-in for com.amap.api.services.core.LatLonPoint (Amap's POI web service cannot be had; the served search
-// SDK only calls it): a latitude and longitude pair, plain fields for Gson.
+// SDK only calls it): a latitude and longitude pair.
 package com.amap.api.services.core;
 
 public class LatLonPoint {

@@ -9,19 +9,6 @@ public class PoiItem {
     private String title;
     private String snippet;
     private String cityName;
-    private LatLonPoint latLonPoint;
-
-    public PoiItem(String id, LatLonPoint latLonPoint, String title, String snippet, String cityName) {
-        this.id = id;
-        this.latLonPoint = latLonPoint;
-        this.title = title;
-        this.snippet = snippet;
-        this.cityName = cityName;
-    }
-
-    public String getPoiId() {
-        return id;
-    }
 
     /** The place's name. */
     public String getTitle() {
@@ -35,10 +22,6 @@ public class PoiItem {
 
     public String getCityName() {
         return cityName;
-    }
-
-    public LatLonPoint getLatLonPoint() {
-        return latLonPoint;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for com.kelin.mvvmlight.collectionadapter.factories.BindingAdapterViewFactory (the MVVM helper
-// library is not served): makes the adapter BindingCollectionAdapters.setAdapter puts on an AdapterView.
+// library is not served): the factory argument of BindingCollectionAdapters.setAdapter (the bindings pass null).
 package com.kelin.mvvmlight.collectionadapter.factories;
 
 import android.widget.AdapterView;

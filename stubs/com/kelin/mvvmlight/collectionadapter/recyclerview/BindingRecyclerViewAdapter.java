@@ -36,8 +36,6 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
 
     private ItemView itemView;
     private List<T> items;
-    private ItemIds<T> itemIds;
-    private ViewHolderFactory viewHolderFactory;
     private ReplyItemCommand<Integer, View> onItemClickCommand;
     private ReplyItemCommand<Integer, View> onItemBindCommand;
     private LayoutInflater inflater;
@@ -96,16 +94,6 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
         notifyDataSetChanged();
     }
 
-    /** Set before the adapter goes on a RecyclerView: it decides whether the ids are stable. */
-    public void setItemIds(ItemIds<T> itemIds) {
-        this.itemIds = itemIds;
-        setHasStableIds(itemIds != null);
-    }
-
-    public void setViewHolderFactory(ViewHolderFactory viewHolderFactory) {
-        this.viewHolderFactory = viewHolderFactory;
-    }
-
     /** Runs with the row's position and view when a row is clicked. */
     public void setOnItemClickCommand(ReplyItemCommand<Integer, View> onItemClickCommand) {
         this.onItemClickCommand = onItemClickCommand;
@@ -122,8 +110,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
             inflater = LayoutInflater.from(parent.getContext());
         }
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, itemView.layoutRes(), parent, false);
-        RecyclerView.ViewHolder holder = viewHolderFactory != null
-                ? viewHolderFactory.createViewHolder(binding) : new BindingViewHolder(binding);
+        RecyclerView.ViewHolder holder = new BindingViewHolder(binding);
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickCommand != null && position != RecyclerView.NO_POSITION) {
@@ -146,10 +133,5 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return itemIds == null ? position : itemIds.getItemId(position, items.get(position));
     }
 }

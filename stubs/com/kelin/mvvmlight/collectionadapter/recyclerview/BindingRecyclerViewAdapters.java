@@ -15,9 +15,9 @@ import java.util.List;
 public class BindingRecyclerViewAdapters {
 
     /**
-     * Reuses the adapter already on the view when it is one of ours; otherwise makes one through the
-     * factory (or the plain adapter when the factory is null), with the item ids and view holder factory
-     * given. Without an item view there is nothing to show and the adapter is taken off.
+     * Reuses the adapter already on the view when it is one of ours; otherwise makes a plain one. Without an
+     * item view there is nothing to show and the adapter is taken off. The bindings pass null for the factory,
+     * item ids and view holder factory arguments, so these are not used.
      * onItemClickCommand runs when a row is clicked; onItemBindCommand runs each time a row is bound.
      */
     @SuppressWarnings("unchecked")
@@ -37,9 +37,7 @@ public class BindingRecyclerViewAdapters {
             adapter = (BindingRecyclerViewAdapter<T>) current;
             adapter.setItemView(itemView);
         } else {
-            adapter = factory != null ? factory.<T>create(recyclerView, itemView) : new BindingRecyclerViewAdapter<>(itemView);
-            adapter.setItemIds(itemIds);
-            adapter.setViewHolderFactory(viewHolderFactory);
+            adapter = new BindingRecyclerViewAdapter<>(itemView);
         }
         adapter.setOnItemClickCommand(onItemClickCommand);
         adapter.setOnItemBindCommand(onItemBindCommand);

@@ -1,17 +1,10 @@
 package com.dorneto.driver.app;
 
-import io.realm.DynamicRealm;
-import io.realm.RealmMigration;
-
 /**
  * The Realm schema version. Raise it when a stored bean changes; the configuration deletes an
- * older database instead of migrating it, so there are no steps here.
+ * older database instead of migrating it.
  */
-public class RealmVersionUpgradeSetting implements RealmMigration {
+public class RealmVersionUpgradeSetting {
 
     public static final long version = 1;
-
-    @Override
-    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory
-// (the MVVM helper library is not served): makes the adapter BindingRecyclerViewAdapters.setAdapter puts on a
-// RecyclerView.
+// (the MVVM helper library is not served): the factory argument of BindingRecyclerViewAdapters.setAdapter (the
+// bindings pass null).
 package com.kelin.mvvmlight.collectionadapter.recyclerview.factories;
 
 import android.support.v7.widget.RecyclerView;

@@ -224,10 +224,11 @@ public class RemoteDataSource {
     }
 
     /**
-     * One upload per path, one after the other; the URLs come back in the order of the paths.
+     * One upload per path, one after the other; the URLs come back in the order of the paths, on the
+     * main thread (each upload is scheduled by itself).
      */
     public Observable<List<String>> uploadFile(List<String> filePaths) {
-        return schedule(Observable.from(filePaths).concatMap(this::uploadFile).toList());
+        return Observable.from(filePaths).concatMap(this::uploadFile).toList();
     }
 
     public Observable<UserInfo> modifyUserInfo(String userId, String headUrl, String nickName, int sex,
