@@ -30,6 +30,7 @@ import com.dorneto.driver.R;
 import com.dorneto.driver.TestBackend;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
 import com.dorneto.driver.data.bean.CarAndUserInfo;
+import com.dorneto.driver.data.bean.CarUserInfo;
 import com.dorneto.driver.data.bean.CarType;
 import com.dorneto.driver.data.repo.CommonRepo;
 import com.dorneto.driver.data.source.Injection;
@@ -177,6 +178,11 @@ public class CarJobsTest {
 
         next(form, R.id.action_next);
         assertEquals("认证资料", title(top()));
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        CarUserInfo car = ((CarAndUserInfo) shown.get(shown.size() - 1).getArguments().getSerializable("carAndUserInfo"))
+                .getRegisterCarDTO();
+        assertEquals("1", car.getIsTaxi());
+        assertEquals("城南出租车公司", car.getCompanyName());
     }
 
     @Test
