@@ -49,14 +49,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
-import server.HcxServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DibaJobsTest {
@@ -99,7 +97,7 @@ public class DibaJobsTest {
         assertEquals(DibaTripActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        server().stop();
+        TestBackend.stop();
         assertTrue(b.refreshLayout.autoRefresh());
         TestBackend.idleUntil(() -> find(b.getRoot(), "加载失败，点击重试") != null);
         TestBackend.restart();
@@ -284,13 +282,6 @@ public class DibaJobsTest {
         });
         TestBackend.idleUntil(() -> result.get() != null);
         return result.get();
-    }
-
-    /** The running backend stand-in (TestBackend keeps it private), to take the network away. */
-    private static HcxServer server() throws Exception {
-        Field field = TestBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return (HcxServer) field.get(null);
     }
 
     /** The shown TextView under root whose text is exactly text, or null. */
