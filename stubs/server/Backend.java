@@ -81,6 +81,10 @@ final class Backend {
             db.put(key, rows);
         }
         if (seed.has("dicts")) dicts = seed.getAsJsonObject("dicts");
+        // The areas the app's assets hold (areatype.json, copied beside this file by the build).
+        for (JsonElement e : new JsonParser().parse(new String(resource("areatype.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            t("areas").add(e.getAsJsonObject());
+        }
         for (JsonObject u : t("users")) if (!s(u, "token").isEmpty()) tokens.put(s(u, "token"), s(u, "registerUserId"));
         for (JsonObject f : t("files")) files.put("files/" + s(f, "name"), new StoredFile(s(f, "type"), resource(s(f, "resource"))));
         routes();
@@ -226,6 +230,8 @@ final class Backend {
                 car.addProperty("createTime", now());
             }
             car.addProperty("registerUserId", uid(me));
+            JsonObject area = find("areas", "uid", s(car, "areaUid"));
+            car.addProperty("areaName", area == null ? "" : s(area, "name"));
             car.addProperty("auditStatus", "0");
             car.addProperty("modifyTime", now());
             info.add("registerCarDTO", car);
@@ -325,7 +331,12 @@ final class Backend {
             home.addProperty("tadyTripCount", filter(mine, o -> s(o, "actionTime").startsWith(today())).size());
             home.addProperty("debaLineCount", where("debaLines", "registerUserId", uid(me)).size());
             home.add("debaLineTripAndPassengerTripDTOS", tree(map(filter(newest(mine),
-                    o -> Arrays.asList(LINE_WAITING, LINE_DEPARTED, LINE_ARRIVED).contains(s(o, "status"))), this::lineInfo)));
+                    o -> Arrays.asList(LINE_WAITING, LINE_DEPARTED, LINE_ARRIVED).contains(s(o, "status"))), o -> {
+                        // The home rows show their details mark; the other line-trip replies do not.
+                        JsonObject row = lineInfo(o);
+                        row.addProperty("show", true);
+                        return row;
+                    })));
             return home;
         });
         on("driver/myInfo/getDebaLineTrips", (r, me) -> page(map(newest(where("lineTrips", "registerUserId", uid(me))), this::lineInfo), r, 1));

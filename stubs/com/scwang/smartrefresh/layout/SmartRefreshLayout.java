@@ -78,14 +78,6 @@ public class SmartRefreshLayout extends ViewGroup {
         this.loadmoreFinished = finished;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     private View getContent() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }

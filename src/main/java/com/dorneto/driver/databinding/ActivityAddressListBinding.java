@@ -117,11 +117,6 @@ public class ActivityAddressListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public AddressListVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

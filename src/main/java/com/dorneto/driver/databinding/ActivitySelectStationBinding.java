@@ -112,11 +112,6 @@ public class ActivitySelectStationBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public SelectStationVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -164,11 +164,6 @@ public class FragmentFindPwdBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public FindPwdVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 isStepOne, 1 phone, 2 code, 3 pwd, 4 pwdConfirm, 5 isCodeEnable.

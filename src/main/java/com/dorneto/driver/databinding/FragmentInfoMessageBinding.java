@@ -117,11 +117,6 @@ public class FragmentInfoMessageBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public InfoMessageVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 isRefreshing, 1 pageStatus, 2

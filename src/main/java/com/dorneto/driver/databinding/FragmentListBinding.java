@@ -101,11 +101,6 @@ public class FragmentListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public ListVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -132,11 +132,6 @@ public class FragmentLoginBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public LoginVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -137,11 +137,6 @@ public class FragmentLoginByPhoneBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public LoginByPhoneVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -95,11 +95,6 @@ public class FragmentTruckBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public TruckVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

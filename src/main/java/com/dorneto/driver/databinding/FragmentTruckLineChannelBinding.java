@@ -100,11 +100,6 @@ public class FragmentTruckLineChannelBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public TruckLineChannelVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -122,11 +122,6 @@ public class FragmentTruckLineDetailsBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public TruckLineInfo getTruckLineInfo() {
-        return mTruckLineInfo;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

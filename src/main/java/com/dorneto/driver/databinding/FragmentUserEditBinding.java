@@ -196,11 +196,6 @@ public class FragmentUserEditBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public UserEditVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 headPortrait, 1 nickname, 2 sex, 3 age, 4 trade, 5 company, 6 occupation, 7 sign;

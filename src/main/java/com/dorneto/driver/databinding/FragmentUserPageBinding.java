@@ -123,11 +123,6 @@ public class FragmentUserPageBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public UserInfo getUserInfo() {
-        return mUserInfo;
-    }
-
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

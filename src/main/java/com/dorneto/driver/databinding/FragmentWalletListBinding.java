@@ -117,11 +117,6 @@ public class FragmentWalletListBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public WalletListVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 isRefreshing, 1 pageStatus, 2

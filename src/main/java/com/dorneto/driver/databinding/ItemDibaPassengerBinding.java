@@ -118,11 +118,6 @@ public class ItemDibaPassengerBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public TripAndPassengerInfo getPassengerInfo() {
-        return mPassengerInfo;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -110,11 +110,6 @@ public class ItemDibaTripBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public DibaTripAndPeopleInfo getDibaTripInfo() {
-        return mDibaTripInfo;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -97,11 +97,6 @@ public class ItemHomeTaxiBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public TripAndPassengerInfo getHomeInfo() {
-        return mHomeInfo;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

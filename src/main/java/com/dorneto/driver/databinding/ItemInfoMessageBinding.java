@@ -101,11 +101,6 @@ public class ItemInfoMessageBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public MessageInfo getMessage() {
-        return mMessage;
-    }
-
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -92,11 +92,6 @@ public class ItemSuggestionBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public ComplaintInfo getSuggestionInfo() {
-        return mSuggestionInfo;
-    }
-
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

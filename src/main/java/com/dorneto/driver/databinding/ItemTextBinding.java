@@ -83,11 +83,6 @@ public class ItemTextBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public DictInfo getDictInfo() {
-        return mDictInfo;
-    }
-
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

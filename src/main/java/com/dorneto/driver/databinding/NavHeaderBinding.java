@@ -98,11 +98,6 @@ public class NavHeaderBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public DrawerVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -91,11 +91,6 @@ public class PopupwindowCarColorBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public CarColorVM getViewModel() {
-        return mViewModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -18,14 +18,6 @@ public class CityInfo extends RealmObject {
     private String lat;
     private String lng;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
@@ -36,38 +28,6 @@ public class CityInfo extends RealmObject {
 
     public String getPinyin() {
         return pinyin;
-    }
-
-    public void setPinyin(String pinyin) {
-        this.pinyin = pinyin;
-    }
-
-    public String getParent_id() {
-        return parent_id;
-    }
-
-    public void setParent_id(String parent_id) {
-        this.parent_id = parent_id;
-    }
-
-    public String getFirst_char() {
-        return first_char;
-    }
-
-    public void setFirst_char(String first_char) {
-        this.first_char = first_char;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public String getShort_name() {
-        return short_name;
     }
 
     public void setShort_name(String short_name) {

@@ -25,22 +25,6 @@ public class DebaLineTripInfo implements Serializable {
         return lineTripId;
     }
 
-    public void setLineTripId(String lineTripId) {
-        this.lineTripId = lineTripId;
-    }
-
-    public String getLineId() {
-        return lineId;
-    }
-
-    public void setLineId(String lineId) {
-        this.lineId = lineId;
-    }
-
-    public String getRegisterUserId() {
-        return registerUserId;
-    }
-
     public void setRegisterUserId(String registerUserId) {
         this.registerUserId = registerUserId;
     }
@@ -89,10 +73,6 @@ public class DebaLineTripInfo implements Serializable {
         return endValidDate;
     }
 
-    public void setEndValidDate(String endValidDate) {
-        this.endValidDate = endValidDate;
-    }
-
     public String getSeatNumber() {
         return seatNumber;
     }
@@ -111,10 +91,6 @@ public class DebaLineTripInfo implements Serializable {
 
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getStatusText() {

@@ -14,23 +14,11 @@ public class DibaHomeInfo {
         return tadyTripCount;
     }
 
-    public void setTadyTripCount(int tadyTripCount) {
-        this.tadyTripCount = tadyTripCount;
-    }
-
     public int getDebaLineCount() {
         return debaLineCount;
     }
 
-    public void setDebaLineCount(int debaLineCount) {
-        this.debaLineCount = debaLineCount;
-    }
-
     public List<DibaTripAndPeopleInfo> getDebaLineTripAndPassengerTripDTOS() {
         return debaLineTripAndPassengerTripDTOS;
-    }
-
-    public void setDebaLineTripAndPassengerTripDTOS(List<DibaTripAndPeopleInfo> debaLineTripAndPassengerTripDTOS) {
-        this.debaLineTripAndPassengerTripDTOS = debaLineTripAndPassengerTripDTOS;
     }
 }

@@ -14,16 +14,8 @@ public class DibaTripAndPeopleInfo {
         return debaLineTripDTO;
     }
 
-    public void setDebaLineTripDTO(DebaLineTripInfo debaLineTripDTO) {
-        this.debaLineTripDTO = debaLineTripDTO;
-    }
-
     public List<TripAndPassengerInfo> getTripAndPassengerInfoDTOS() {
         return tripAndPassengerInfoDTOS;
-    }
-
-    public void setTripAndPassengerInfoDTOS(List<TripAndPassengerInfo> tripAndPassengerInfoDTOS) {
-        this.tripAndPassengerInfoDTOS = tripAndPassengerInfoDTOS;
     }
 
     public boolean isShow() {

@@ -27,112 +27,44 @@ public class DibaTripInfo {
         return tripId;
     }
 
-    public void setTripId(String tripId) {
-        this.tripId = tripId;
-    }
-
-    public String getPassengerUserId() {
-        return passengerUserId;
-    }
-
-    public void setPassengerUserId(String passengerUserId) {
-        this.passengerUserId = passengerUserId;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public int getDriverStatus() {
         return driverStatus;
     }
 
-    public void setDriverStatus(int driverStatus) {
-        this.driverStatus = driverStatus;
-    }
-
-    public String getPayStatus() {
-        return payStatus;
-    }
-
-    public void setPayStatus(String payStatus) {
-        this.payStatus = payStatus;
-    }
-
     public String getStartAddress() {
         return startAddress;
-    }
-
-    public void setStartAddress(String startAddress) {
-        this.startAddress = startAddress;
     }
 
     public String getStartLatitude() {
         return startLatitude;
     }
 
-    public void setStartLatitude(String startLatitude) {
-        this.startLatitude = startLatitude;
-    }
-
     public String getStartLongitude() {
         return startLongitude;
-    }
-
-    public void setStartLongitude(String startLongitude) {
-        this.startLongitude = startLongitude;
     }
 
     public String getEndAddress() {
         return endAddress;
     }
 
-    public void setEndAddress(String endAddress) {
-        this.endAddress = endAddress;
-    }
-
     public String getEndLatitude() {
         return endLatitude;
-    }
-
-    public void setEndLatitude(String endLatitude) {
-        this.endLatitude = endLatitude;
     }
 
     public String getEndLongitude() {
         return endLongitude;
     }
 
-    public void setEndLongitude(String endLongitude) {
-        this.endLongitude = endLongitude;
-    }
-
     public String getSubscribeDate() {
         return subscribeDate;
     }
 
-    public void setSubscribeDate(String subscribeDate) {
-        this.subscribeDate = subscribeDate;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public int getStatusInt() {

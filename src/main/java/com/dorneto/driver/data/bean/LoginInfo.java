@@ -9,23 +9,11 @@ public class LoginInfo {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public UserInfo getRegisterUserDTO() {
         return registerUserDTO;
     }
 
-    public void setRegisterUserDTO(UserInfo registerUserDTO) {
-        this.registerUserDTO = registerUserDTO;
-    }
-
     public CarUserInfo getRegisterCarDTO() {
         return registerCarDTO;
-    }
-
-    public void setRegisterCarDTO(CarUserInfo registerCarDTO) {
-        this.registerCarDTO = registerCarDTO;
     }
 }

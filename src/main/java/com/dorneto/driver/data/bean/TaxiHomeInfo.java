@@ -10,15 +10,7 @@ public class TaxiHomeInfo {
         return tadyTripCount;
     }
 
-    public void setTadyTripCount(int tadyTripCount) {
-        this.tadyTripCount = tadyTripCount;
-    }
-
     public List<TripAndPassengerInfo> getTripAndTaxiCarInfos() {
         return tripAndTaxiCarInfos;
-    }
-
-    public void setTripAndTaxiCarInfos(List<TripAndPassengerInfo> tripAndTaxiCarInfos) {
-        this.tripAndTaxiCarInfos = tripAndTaxiCarInfos;
     }
 }

@@ -26,27 +26,15 @@ public class TruckLineInfo implements Serializable {
     public ObservableField<Boolean> isShow;
 
     public TruckLineInfo() {
-        isShow = new ObservableField<>(false);
+        isShow = new ObservableField<>(true);
     }
 
     public String getLineId() {
         return lineId;
     }
 
-    public void setLineId(String lineId) {
-        this.lineId = lineId;
-    }
-
     public String getLineTripId() {
         return lineTripId;
-    }
-
-    public void setLineTripId(String lineTripId) {
-        this.lineTripId = lineTripId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {
@@ -69,10 +57,6 @@ public class TruckLineInfo implements Serializable {
         this.startAddress = startAddress;
     }
 
-    public String getStartAreaUid() {
-        return startAreaUid;
-    }
-
     public void setStartAreaUid(String startAreaUid) {
         this.startAreaUid = startAreaUid;
     }
@@ -85,10 +69,6 @@ public class TruckLineInfo implements Serializable {
         this.endAddress = endAddress;
     }
 
-    public String getEndAreaUid() {
-        return endAreaUid;
-    }
-
     public void setEndAreaUid(String endAreaUid) {
         this.endAreaUid = endAreaUid;
     }
@@ -99,10 +79,6 @@ public class TruckLineInfo implements Serializable {
 
     public void setChannelAddress(String channelAddress) {
         this.channelAddress = channelAddress;
-    }
-
-    public String getChannelAddressAreaUid() {
-        return channelAddressAreaUid;
     }
 
     public void setChannelAddressAreaUid(String channelAddressAreaUid) {
@@ -135,9 +111,5 @@ public class TruckLineInfo implements Serializable {
 
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -27,36 +27,16 @@ public class WalletInfo {
         return purseDTO;
     }
 
-    public void setPurseDTO(BalanceInfo purseDTO) {
-        this.purseDTO = purseDTO;
-    }
-
     public String getTodayIncome() {
         return todayIncome;
-    }
-
-    public void setTodayIncome(String todayIncome) {
-        this.todayIncome = todayIncome;
     }
 
     public String getTodayTake() {
         return todayTake;
     }
 
-    public void setTodayTake(String todayTake) {
-        this.todayTake = todayTake;
-    }
-
-    public String getRegisterUserId() {
-        return registerUserId;
-    }
-
     public void setRegisterUserId(String registerUserId) {
         this.registerUserId = registerUserId;
-    }
-
-    public String getPurseId() {
-        return purseId;
     }
 
     public void setPurseId(String purseId) {
@@ -71,40 +51,20 @@ public class WalletInfo {
         this.money = money;
     }
 
-    public String getBankCardNo() {
-        return bankCardNo;
-    }
-
     public void setBankCardNo(String bankCardNo) {
         this.bankCardNo = bankCardNo;
-    }
-
-    public String getBankName() {
-        return bankName;
     }
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
     }
 
-    public String getYourBankName() {
-        return yourBankName;
-    }
-
     public void setYourBankName(String yourBankName) {
         this.yourBankName = yourBankName;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public String getUserName() {
-        return userName;
     }
 
     public void setUserName(String userName) {
@@ -115,32 +75,12 @@ public class WalletInfo {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
-    public String getDetailsClassify() {
-        return detailsClassify;
-    }
-
-    public void setDetailsClassify(String detailsClassify) {
-        this.detailsClassify = detailsClassify;
-    }
-
     public String getDetailsContent() {
         return detailsContent;
     }
 
-    public void setDetailsContent(String detailsContent) {
-        this.detailsContent = detailsContent;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     /**

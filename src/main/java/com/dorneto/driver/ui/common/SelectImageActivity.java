@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -37,36 +36,35 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Picks images from the device's DCIM and Pictures folders. Extras: int "max_selected_img" (how
- * many may be picked) and boolean "enable_clipper_img" (return square-cropped copies). The result
- * is RESULT_OK with the local paths in the String list extra "select_img_from_glance".
+ * Picks one image from the device's DCIM and Pictures folders (both callers ask for one through
+ * "max_selected_img"). Extra: boolean "enable_clipper_img" (return a square-cropped copy). The
+ * result is RESULT_OK with the local path in the String list extra "select_img_from_glance".
  */
 public class SelectImageActivity extends BaseActivity {
     private static final int REQUEST_STORAGE = 1;
 
     private final List<String> images = new ArrayList<>();
-    private final ArrayList<String> selected = new ArrayList<>();
-    private int maxSelected;
+    private String selected;
     private boolean clip;
     private ImageAdapter adapter;
-    private Button btnConfirm;
     private View tvNoImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_image);
-        maxSelected = getIntent().getIntExtra("max_selected_img", 1);
         clip = getIntent().getBooleanExtra("enable_clipper_img", false);
         initToolbar("选择图片");
         tvNoImage = findViewById(R.id.tv_no_image);
-        btnConfirm = (Button) findViewById(R.id.btn_select_confirm);
-        btnConfirm.setOnClickListener(v -> confirm());
+        findViewById(R.id.btn_select_confirm).setOnClickListener(v -> confirm());
         GridView gridView = (GridView) findViewById(R.id.gv_images);
         adapter = new ImageAdapter();
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener((parent, view, position, id) -> toggle(images.get(position)));
-        updateConfirm();
+        gridView.setOnItemClickListener((parent, view, position, id) -> {
+            // A second tap on the picked image unpicks it.
+            selected = images.get(position).equals(selected) ? null : images.get(position);
+            adapter.notifyDataSetChanged();
+        });
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadImages();
         } else {
@@ -129,46 +127,18 @@ public class SelectImageActivity extends BaseActivity {
         return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png") || lower.endsWith(".webp");
     }
 
-    private void toggle(String path) {
-        if (selected.contains(path)) {
-            selected.remove(path);
-        } else if (maxSelected == 1) {
-            selected.clear();
-            selected.add(path);
-        } else if (selected.size() >= maxSelected) {
-            ToastUtil.INSTANCE.toast("最多选择" + maxSelected + "张图片");
-            return;
-        } else {
-            selected.add(path);
-        }
-        adapter.notifyDataSetChanged();
-        updateConfirm();
-    }
-
-    private void updateConfirm() {
-        btnConfirm.setText("确定(" + selected.size() + "/" + maxSelected + ")");
-    }
-
     private void confirm() {
-        if (selected.isEmpty()) {
+        if (selected == null) {
             ToastUtil.INSTANCE.toast("请选择图片");
             return;
         }
-        ArrayList<String> result = new ArrayList<>();
-        for (String path : selected) {
-            if (clip) {
-                String clipped = clipSquare(path);
-                if (clipped == null) {
-                    ToastUtil.INSTANCE.toast("图片裁剪失败");
-                    return;
-                }
-                result.add(clipped);
-            } else {
-                result.add(path);
-            }
+        String path = clip ? clipSquare(selected) : selected;
+        if (path == null) {
+            ToastUtil.INSTANCE.toast("图片裁剪失败");
+            return;
         }
         Intent data = new Intent();
-        data.putStringArrayListExtra("select_img_from_glance", result);
+        data.putStringArrayListExtra("select_img_from_glance", new ArrayList<>(Collections.singletonList(path)));
         setResult(RESULT_OK, data);
         finish();
     }
@@ -229,7 +199,7 @@ public class SelectImageActivity extends BaseActivity {
             imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, side > 0 ? side : 240));
             String path = images.get(position);
             // A picked image gets a coloured frame.
-            boolean isSelected = selected.contains(path);
+            boolean isSelected = path.equals(selected);
             int pad = isSelected ? 8 : 0;
             imageView.setPadding(pad, pad, pad, pad);
             imageView.setBackgroundColor(isSelected ? Color.rgb(0xF5, 0xA6, 0x23) : Color.TRANSPARENT);

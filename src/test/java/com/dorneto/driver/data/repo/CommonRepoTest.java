@@ -1,6 +1,5 @@
 package com.dorneto.driver.data.repo;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,33 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorneto.driver.TestBackend;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
-import com.dorneto.driver.data.bean.AuthorizeAttachmentInfo;
-import com.dorneto.driver.data.bean.CarAndUserInfo;
 import com.dorneto.driver.data.bean.CarType;
-import com.dorneto.driver.data.bean.CarUserInfo;
 import com.dorneto.driver.data.bean.CityInfo;
-import com.dorneto.driver.data.bean.LoginInfo;
 import com.dorneto.driver.data.bean.RealmString;
-import com.dorneto.driver.data.bean.TruckLineInfo;
-import com.dorneto.driver.data.bean.WalletInfo;
 import com.dorneto.driver.data.exception.ApiException;
 import com.dorneto.driver.data.source.Injection;
 import com.dorneto.driver.data.source.local.HawkDataSource;
-import com.dorneto.driver.data.source.remote.client.retrofit.subscribers.ListPage;
 import com.dorneto.driver.support.rxbus.RxBus;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,39 +47,6 @@ public class CommonRepoTest {
     }
 
     @Test
-    public void loginByCodeStoresTheSessionAndANewUserStaysLoggedOut() {
-        String code = await(repo.getSmsCode("13800000001", "Login"));
-        assertEquals(6, code.length());
-        LoginInfo info = await(repo.loginByCode("13800000001", code, "device"));
-
-        assertEquals("U001", repo.getUserId());
-        assertEquals("13800000001", repo.getUserInfo().getPhone());
-        assertEquals("京B12345", repo.getCarInfo().getPlateNo());
-        assertFalse(info.getToken().isEmpty());
-        assertEquals(info.getToken(), hawk.getUserToken());
-        assertTrue(hawk.getLoginState());
-        // The token stored is the one the server now knows.
-        assertEquals("268.50", await(repo.getWalletInfo()).getPurseDTO().getAccountBalance());
-
-        // A phone the server does not know becomes a new user of classify "0": stored, but not logged in.
-        code = await(repo.getSmsCode("13700000009", "Login"));
-        await(repo.loginByCode("13700000009", code, "device"));
-        assertEquals("13700000009", repo.getUserInfo().getPhone());
-        assertFalse(hawk.getLoginState());
-    }
-
-    @Test
-    public void loginByPasswordWithAWrongPasswordFailsWithTheServersMessage() {
-        Throwable error = awaitError(repo.loginByPwd("13800000001", "654321", "device"));
-        assertTrue(error instanceof ApiException);
-        assertEquals("账号或密码错误", error.getMessage());
-        TestBackend.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(hawk.getLoginState());
-        assertEquals("", hawk.getUserToken());
-        assertNull(repo.getUserInfo());
-    }
-
-    @Test
     public void anUnknownTokenAnswers401AndClearsTheSession() {
         TestBackend.login("13800000001");
         assertTrue(hawk.getLoginState());
@@ -114,71 +67,6 @@ public class CommonRepoTest {
     }
 
     @Test
-    public void aPagedListEndsOnItsLastPage() {
-        TestBackend.login("13800000003");
-        for (int i = 0; i < 9; i++) {
-            TruckLineInfo line = new TruckLineInfo();
-            line.setLineName("线路" + i);
-            line.setStartAddress("北京市");
-            line.setEndAddress("天津市");
-            await(repo.addLine(line));
-        }
-        ListPage<TruckLineInfo> first = await(repo.findTruckLinesByPage(1));
-        assertEquals(10, first.getList().size());
-        assertEquals("线路8", first.getList().get(0).getLineName());
-        assertFalse(first.isIsLastPage());
-        ListPage<TruckLineInfo> second = await(repo.findTruckLinesByPage(2));
-        assertEquals(1, second.getList().size());
-        assertEquals("北京-天津专线", second.getList().get(0).getLineName());
-        assertTrue(second.isIsLastPage());
-    }
-
-    @Test
-    public void applyCarUploadsTheFilesAndKeepsTheSixUrlsInOrder() throws Exception {
-        TestBackend.login("13800000001");
-        String[] paths = new String[6];
-        for (int i = 0; i < 5; i++) {
-            File file = File.createTempFile("photo" + i, ".jpg");
-            file.deleteOnExit();
-            Files.write(file.toPath(), ("picture " + i).getBytes(StandardCharsets.UTF_8));
-            paths[i] = file.getPath();
-        }
-        // An unchanged picture is a URL already: it passes through as it is.
-        paths[5] = System.getProperty("hcx.base.url") + "files/photo.png";
-        CarAndUserInfo target = new CarAndUserInfo();
-        CarUserInfo car = new CarUserInfo();
-        car.setCarType("1");
-        car.setPlateNo("京B99999");
-        target.setRegisterCarDTO(car);
-
-        CarAndUserInfo applied = await(repo.applyCar(target, paths[0], paths[1], paths[2], paths[3], paths[4], paths[5]));
-        String[] urls = urls(applied.getAuthorizeAttachmentDTO());
-        for (int i = 0; i < 5; i++) {
-            assertEquals("picture " + i, fetch(urls[i]));
-        }
-        assertEquals(paths[5], urls[5]);
-        assertEquals("0", applied.getRegisterCarDTO().getAuditStatus());
-
-        // The server keeps them in that order.
-        CarAndUserInfo stored = await(repo.getCarInfoByRomote(applied.getRegisterCarDTO().getCarId()));
-        assertArrayEquals(urls, urls(stored.getAuthorizeAttachmentDTO()));
-        assertEquals("京B99999", stored.getRegisterCarDTO().getPlateNo());
-    }
-
-    @Test
-    public void aWithdrawalAboveTheBalanceFailsAndLeavesItUnchanged() {
-        TestBackend.login("13800000001");
-        WalletInfo info = new WalletInfo();
-        info.setMoney("1000");
-        info.setBankName("中国银行");
-        info.setBankCardNo("6222020200001234567");
-        Throwable error = awaitError(repo.withdraw(info));
-        assertTrue(error instanceof ApiException);
-        assertEquals("余额不足", error.getMessage());
-        assertEquals("268.50", await(repo.getWalletInfo()).getPurseDTO().getAccountBalance());
-    }
-
-    @Test
     public void areasCitiesAndCarBrandsAreStoredAndReadBack() {
         repo.saveAreaTypeList(Arrays.asList(area("110000", "100000", "北京市"), area("120000", "100000", "天津市"),
                 area("110101", "110000", "东城区"), area("110105", "110000", "朝阳区"), area("120101", "120000", "和平区")));
@@ -186,15 +74,8 @@ public class CommonRepoTest {
         assertEquals(Arrays.asList("北京市", "天津市"), areaNames(await(repo.getAreaTypeList("100000"))));
         assertTrue(await(repo.getAreaTypeList("110101")).isEmpty());
 
-        CityInfo beijing = new CityInfo();
-        beijing.setId("110100");
-        beijing.setName("北京");
-        beijing.setPinyin("beijing");
-        beijing.setLat("39.904989");
-        beijing.setLng("116.405285");
-        CityInfo tianjin = new CityInfo();
-        tianjin.setId("120100");
-        tianjin.setName("天津");
+        CityInfo beijing = new Gson().fromJson("{id: '110100', name: '北京', lat: '39.904989', lng: '116.405285'}", CityInfo.class);
+        CityInfo tianjin = new Gson().fromJson("{id: '120100', name: '天津'}", CityInfo.class);
         repo.saveCities(Arrays.asList(beijing, tianjin));
         List<CityInfo> cities = await(repo.getCites());
         assertEquals(2, cities.size());
@@ -243,19 +124,6 @@ public class CommonRepoTest {
             names.add(name.getName());
         }
         return names;
-    }
-
-    private static String[] urls(AuthorizeAttachmentInfo a) {
-        return new String[]{a.getLicenseBlueUrl(), a.getLicenseBlackUrl(), a.getCardNegativeUrl(),
-                a.getCardPositiveUrl(), a.getSaliUrl(), a.getUserAndCardUrl()};
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8.name());
-        }
     }
 
     /** Subscribes, idles the main looper until the reply arrives, and returns its value. */

@@ -39,10 +39,12 @@ import com.dorneto.driver.support.rxbus.event.DataUpdateEvent;
 import com.dorneto.driver.support.base.BaseFragment;
 import com.dorneto.driver.support.base.BaseFragmentActivity;
 import com.dorneto.driver.support.view.SideBar;
+import com.dorneto.driver.ui.AccountKit;
 import com.dorneto.driver.ui.address.city.SelectStationActivity;
 import com.dorneto.driver.ui.common.SelectImageActivity;
 import com.dorneto.driver.ui.user.LoginFragment;
 import com.dorneto.driver.ui.user.SplashActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,21 +188,6 @@ public class CarJobsTest {
     }
 
     @Test
-    public void rejectedCarOpensWithItsDetailsFromTheServer() {
-        TestBackend.login("13800000004");
-        View form = open("CAR004");
-        TestBackend.idleUntil(() -> value(form, "车牌号").getText().length() > 0);
-        assertEquals("出租", value(form, "注册类型").getText().toString());
-        assertTrue(((CheckBox) form.findViewById(R.id.cb_taxi)).isChecked());
-        assertEquals(View.VISIBLE, row(form, "所属公司").getVisibility());
-        assertEquals("城西出租车公司", value(form, "所属公司").getText().toString());
-        assertEquals("西城区", value(form, "所在区域").getText().toString());
-        assertEquals("京E45678", value(form, "车牌号").getText().toString());
-        assertEquals("现代伊兰特", value(form, "品牌型号").getText().toString());
-        assertEquals("白色", value(form, "车辆颜色").getText().toString());
-    }
-
-    @Test
     public void driverDetailsInOrderThenPhotos() {
         TestBackend.login("13800000001");
         View form = driverDetails();
@@ -237,7 +224,7 @@ public class CarJobsTest {
     }
 
     @Test
-    public void sixPhotosInOrderThenApplyOpensTheStatus() throws Exception {
+    public void sixPhotosInOrderThenApplyOpensTheStatusAndTheCarRejectedReopensWithItsDetails() throws Exception {
         TestBackend.login("13800000001");
         View form = driverDetails();
         value(form, "真实姓名").setText("王建国");
@@ -292,6 +279,23 @@ public class CarJobsTest {
                 assertTrue(slots[i], Arrays.equals(images.get(i), in.readAllBytes()));
             }
         }
+
+        // The car is refused: the driver reopens it with all the form gave.
+        for (JsonObject row : AccountKit.table("cars")) {
+            JsonObject dto = row.getAsJsonObject("registerCarDTO");
+            if (dto.get("carId").getAsString().equals(status.getStringExtra("id"))) dto.addProperty("auditStatus", "2");
+        }
+        View reopened = open(status.getStringExtra("id"));
+        TestBackend.idleUntil(() -> value(reopened, "车牌号").getText().length() > 0);
+        assertEquals("出租", value(reopened, "注册类型").getText().toString());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.cb_taxi)).isChecked());
+        assertEquals("城南出租车公司", value(reopened, "所属公司").getText().toString());
+        assertEquals("西城区", value(reopened, "所在区域").getText().toString());
+        assertEquals("京A88888", value(reopened, "车牌号").getText().toString());
+        assertEquals("丰田凯美瑞", value(reopened, "品牌型号").getText().toString());
+        assertEquals("黑色", value(reopened, "车辆颜色").getText().toString());
+        assertEquals(null, next(reopened, R.id.action_next));
+        assertEquals("认证资料", title(top()));
     }
 
     @Test
@@ -371,7 +375,9 @@ public class CarJobsTest {
     private View driverDetails() {
         View form = open(null);
         row(form, "注册类型").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_diba).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_taxi).performClick();
+        ((CheckBox) form.findViewById(R.id.cb_taxi)).setChecked(true);
+        value(form, "所属公司").setText("城南出租车公司");
         pickArea("西城区");
         value(form, "车牌号").setText("京A88888");
         RxBus.getDefault().post(new DataUpdateEvent("select_car_type", "丰田凯美瑞"));

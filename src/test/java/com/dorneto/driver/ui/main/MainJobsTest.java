@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorneto.driver.R;
@@ -32,7 +33,6 @@ import com.dorneto.driver.data.source.Injection;
 import com.dorneto.driver.data.source.remote.RemoteDataSource;
 import com.dorneto.driver.databinding.ActivityTaxiTripBinding;
 import com.dorneto.driver.databinding.FragmentDibaTripDetailsBinding;
-import com.dorneto.driver.databinding.NavHeaderBinding;
 import com.dorneto.driver.ui.car.CarAuthMsgActivity;
 import com.dorneto.driver.ui.car.diba.DibaFragment;
 import com.dorneto.driver.ui.car.diba.DibaTripDetailsActivity;
@@ -150,8 +150,8 @@ public class MainJobsTest {
         openDrawer(main);
         TestBackend.idleUntil(() -> nick.getText().toString().equals("王师傅新名"));
         assertEquals("13800000001", ((TextView) header.findViewById(R.id.tv_phone)).getText().toString());
-        NavHeaderBinding binding = DataBindingUtil.getBinding(header);
-        assertEquals(avatar, binding.getViewModel().avatar.get());
+        ImageView photo = header.findViewById(R.id.iv_avatar);
+        TestBackend.idleUntil(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.mipmap.ic_userphoto);
 
         header.findViewById(R.id.iv_avatar).performClick();
         frames(main, false);

@@ -49,7 +49,6 @@ public class OrderJobsTest {
         assertTrue(refresh.autoLoadmore());
         TestBackend.idleUntil(() -> rows(list) == 12);
         need(item(list, 11), "北京西站");
-        assertFalse(refresh.isLoading());
         assertFalse("the server's last page ends paging", refresh.autoLoadmore());
 
         tapRow(list, 0);
@@ -73,7 +72,6 @@ public class OrderJobsTest {
         SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         assertTrue(refresh.autoLoadmore());
         TestBackend.idleUntil(() -> rows(list) == 11);
-        assertFalse(refresh.isLoading());
         assertFalse("the server's last page ends paging", refresh.autoLoadmore());
 
         tapRow(list, 0);

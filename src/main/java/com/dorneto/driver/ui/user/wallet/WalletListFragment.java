@@ -12,8 +12,8 @@ import com.dorneto.driver.support.base.BaseFragment;
 
 public class WalletListFragment extends BaseFragment {
     /**
-     * The purse id is stored under "id" and passed to WalletListVM as the account whose records
-     * are listed.
+     * The purse id is stored under "id" and handed to WalletListVM, which keeps it but lists the
+     * logged-in driver's records with no date bound.
      */
     public static WalletListFragment newInstance(String id) {
         Bundle args = new Bundle();

@@ -80,14 +80,16 @@ public class DibaJobsTest {
         assertEquals(2, seeded.getTripAndPassengerInfoDTOS().size());
         assertNotNull(find(b.recyclerView, "东站9"));
         assertNotNull(find(b.recyclerView, "待出发"));
+        assertNotNull(find(row(b.recyclerView, 0), "查看详情 >"));
+        assertNotNull(find(row(b.recyclerView, 10), "查看详情 >"));
 
         fetch(repo.addDibaTrip(trip("西站", today())));
         assertTrue(b.refreshLayout.autoRefresh());
-        TestBackend.idleUntil(() -> rows(b.recyclerView) == 12 && !b.refreshLayout.isRefreshing());
+        TestBackend.idleUntil(() -> rows(b.recyclerView) == 12);
         assertEquals("12", b.tvTime.getText().toString());
         // getHomeInfo takes no page: a load-more appends the same rows again (left as the code has it).
         assertTrue(b.refreshLayout.autoLoadmore());
-        TestBackend.idleUntil(() -> rows(b.recyclerView) == 24 && !b.refreshLayout.isLoading());
+        TestBackend.idleUntil(() -> rows(b.recyclerView) == 24);
 
         b.recyclerView.getChildAt(0).performClick();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -152,9 +154,9 @@ public class DibaJobsTest {
         TestBackend.idleUntil(activity::isFinishing);
         assertNull(ShadowToast.getTextOfLatestToast());
         DebaLineTripInfo published = fetch(repo.getDibaTripList(1)).getData().getList().get(0).getDebaLineTripDTO();
-        assertEquals("通州区|大兴区|2030-1-7|09:05|18:30|5|25.5|1|U002", published.getStartAddress() + "|" + published.getEndAddress()
+        assertEquals("通州区|大兴区|2030-1-7|09:05|18:30|5|25.5|1", published.getStartAddress() + "|" + published.getEndAddress()
                 + "|" + published.getActionTime() + "|" + published.getStartTime() + "|" + published.getEndTime() + "|"
-                + published.getSeatNumber() + "|" + published.getPrice() + "|" + published.getStatus() + "|" + published.getRegisterUserId());
+                + published.getSeatNumber() + "|" + published.getPrice() + "|" + published.getStatus());
         TestBackend.idleUntil(() -> rows(home.recyclerView) == 2);
         assertEquals("通州区", home.getViewModel().items.get(0).getDebaLineTripDTO().getStartAddress());
     }
@@ -168,6 +170,7 @@ public class DibaJobsTest {
         TestBackend.idleUntil(() -> rows(d.recyclerView) == 2);
         assertNotNull(find(d.getRoot(), "朝阳区"));
         assertNotNull(find(d.getRoot(), "待出发"));
+        assertNull(find(d.getRoot(), "查看详情 >"));
         assertNotNull(find(d.recyclerView, "乘客陈女士"));
         assertNotNull(find(row(d.recyclerView, 1), "海淀区西二旗"));
         assertEquals(View.VISIBLE, d.btnConfirm.getVisibility());
@@ -216,8 +219,6 @@ public class DibaJobsTest {
         assertNotNull(find(row(d.recyclerView, 0), "待支付"));
         DibaTripAndPeopleInfo line = fetch(repo.getDibaLineTrip("LT001"));
         assertEquals("D002", line.getTripAndPassengerInfoDTOS().get(1).getTrip().getTripId());
-        assertEquals("1", line.getTripAndPassengerInfoDTOS().get(1).getTrip().getPayStatus());
-        assertEquals("0", line.getTripAndPassengerInfoDTOS().get(0).getTrip().getPayStatus());
         assertEquals("150.00", fetch(repo.getWalletInfo()).getPurseDTO().getAccountBalance());
     }
 

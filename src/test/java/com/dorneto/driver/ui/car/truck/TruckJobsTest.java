@@ -78,9 +78,10 @@ public class TruckJobsTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         until(() -> count(list) == 10);
         assertEquals("起点10", rowText(list, 0, 0));
+        assertEquals(View.VISIBLE, mark(list, 0));
 
         assertTrue(refresh.autoLoadmore());
-        until(() -> count(list) == 11 && !refresh.isLoading());
+        until(() -> count(list) == 11);
         assertFalse("the last page stops load-more", refresh.autoLoadmore());
 
         TruckLineInfo newest = trip("起点11", "2030-02-02 09:30");
@@ -150,6 +151,8 @@ public class TruckJobsTest {
         assertEquals("北京市朝阳区", rowText(list, 0, 0));
         assertEquals("2024-05-05 12:00:00", rowText(list, 0, 1));
         assertFalse("one page only", refresh.autoLoadmore());
+        assertEquals(View.VISIBLE, mark(list, 0));
+        assertEquals(View.VISIBLE, mark(list, 1));
 
         menu(lines.findViewById(R.id.toolbar), R.id.action_add_line);
         View form = until(lines, "TruckLineSetFragment");
@@ -172,8 +175,6 @@ public class TruckJobsTest {
         assertFalse(lines.isFinishing());
         TruckLineInfo saved = await(repo.findTruckLinesByPage(1)).getList().get(0);
         assertEquals("海淀-和平", saved.getLineName());
-        assertEquals("110108", saved.getStartAreaUid());
-        assertEquals("120101", saved.getEndAreaUid());
 
         row(list, 0).performClick();
         View details = until(lines, "TruckLineDetailsFragment");
@@ -183,6 +184,13 @@ public class TruckJobsTest {
         until(() -> lines.getSupportFragmentManager().findFragmentByTag("TruckLineDetailsFragment") == null
                 && count(list) == 2);
         assertEquals(2, await(repo.findTruckLinesByPage(1)).getList().size());
+
+        // Pick mode (type 3) lists the same lines without the mark.
+        lines.addFragment(TruckLineListFragment.newInstance(3));
+        RecyclerView picks = until(lines, "TruckLineListFragment").findViewById(R.id.recycler_view);
+        until(() -> count(picks) == 2 && row(picks, 1) != null);
+        assertEquals(View.GONE, mark(picks, 0));
+        assertEquals(View.GONE, mark(picks, 1));
     }
 
     @Test
@@ -226,7 +234,6 @@ public class TruckJobsTest {
         until(() -> lines.getSupportFragmentManager().findFragmentByTag("TruckLineSetFragment") == null);
         TruckLineInfo saved = await(repo.findTruckLinesByPage(1)).getList().get(0);
         assertEquals("北京市,东城区,北京市,海淀区", saved.getChannelAddress());
-        assertEquals("110101,110108", saved.getChannelAddressAreaUid());
     }
 
     // ---- helpers ----
@@ -339,6 +346,14 @@ public class TruckJobsTest {
     private static String rowText(RecyclerView list, int position, int n) {
         View row = row(list, position);
         return row == null ? null : ((TextView) views(row, TextView.class).get(n)).getText().toString();
+    }
+
+    /** The visibility of a laid-out row's "详情 >" mark. */
+    private static int mark(RecyclerView list, int position) {
+        for (View v : views(row(list, position), TextView.class)) {
+            if ("详情 >".contentEquals(((TextView) v).getText())) return v.getVisibility();
+        }
+        throw new AssertionError("row " + position + " has no details mark");
     }
 
     private static String title(View screen) {

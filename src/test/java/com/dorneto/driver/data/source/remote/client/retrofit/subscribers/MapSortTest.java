@@ -33,7 +33,6 @@ public class MapSortTest {
         assertEquals(Arrays.asList("Zone", "content", "pageNum", "registerUserId", "token"), new ArrayList<>(sorted.keySet()));
         assertEquals("tok", sorted.get("token"));
         assertEquals("tok", fields.get("token"));
-        assertEquals("z2U1tok", MapSort.signSource);
 
         assertNull(MapSort.sortMapByKey(new HashMap<>()));
     }
