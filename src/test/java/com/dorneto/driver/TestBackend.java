@@ -10,11 +10,12 @@ import com.dorneto.driver.data.source.Injection;
 import com.dorneto.driver.support.rxbus.RxBus;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import rx.Observable;
 import server.HcxServer;
 
 /**
@@ -57,9 +58,19 @@ public final class TestBackend {
      * Signs a seeded driver in through the app's own repository (password 123456), as the login screen does.
      */
     public static void login(String phone) {
-        AtomicBoolean done = new AtomicBoolean();
-        Injection.provideRepo().loginByPwd(phone, "123456", "test-device").subscribe(info -> done.set(true));
-        idleUntil(done::get);
+        await(Injection.provideRepo().loginByPwd(phone, "123456", "test-device"));
+    }
+
+    /**
+     * Subscribes to a data-layer call and runs the main looper until its reply arrives; an error fails the test.
+     */
+    public static <T> T await(Observable<T> call) {
+        AtomicReference<T> reply = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        call.subscribe(reply::set, error::set);
+        idleUntil(() -> reply.get() != null || error.get() != null);
+        if (error.get() != null) throw new AssertionError(error.get());
+        return reply.get();
     }
 
     /**

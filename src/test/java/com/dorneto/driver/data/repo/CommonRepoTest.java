@@ -1,5 +1,6 @@
 package com.dorneto.driver.data.repo;
 
+import static com.dorneto.driver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -124,16 +125,6 @@ public class CommonRepoTest {
             names.add(name.getName());
         }
         return names;
-    }
-
-    /** Subscribes, idles the main looper until the reply arrives, and returns its value. */
-    private static <T> T await(Observable<T> observable) {
-        AtomicReference<T> value = new AtomicReference<>();
-        Throwable error = subscribe(observable, value);
-        if (error != null) {
-            throw new AssertionError(error);
-        }
-        return value.get();
     }
 
     private static Throwable awaitError(Observable<?> observable) {

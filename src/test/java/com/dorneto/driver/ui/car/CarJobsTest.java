@@ -1,5 +1,6 @@
 package com.dorneto.driver.ui.car;
 
+import static com.dorneto.driver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -66,12 +67,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
-import rx.Observable;
 
 /** Car registration (car details, driver details, six photos, apply) and the approval status screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -415,14 +414,6 @@ public class CarJobsTest {
         ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
         idle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The reply of a data-layer call (delivered on the main thread). */
-    private static <T> T await(Observable<T> call) {
-        AtomicReference<T> reply = new AtomicReference<>();
-        call.subscribe(reply::set);
-        TestBackend.idleUntil(() -> reply.get() != null);
-        return reply.get();
     }
 
     private void idle() {

@@ -1,5 +1,6 @@
 package com.dorneto.driver.ui.car.diba;
 
+import static com.dorneto.driver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,9 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
-import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class DibaJobsTest {
@@ -69,7 +68,7 @@ public class DibaJobsTest {
 
     @Test
     public void homeShowsLineTripsRefreshesLoadsMoreRetriesAndOpensScreens() throws Exception {
-        for (int i = 0; i < 10; i++) fetch(repo.addDibaTrip(trip("东站" + i, today())));
+        for (int i = 0; i < 10; i++) await(repo.addDibaTrip(trip("东站" + i, today())));
         MainActivity main = home();
         FragmentDibaBinding b = binding(main, "DibaFragment");
         TestBackend.idleUntil(() -> rows(b.recyclerView) == 11);
@@ -83,7 +82,7 @@ public class DibaJobsTest {
         assertNotNull(find(row(b.recyclerView, 0), "查看详情 >"));
         assertNotNull(find(row(b.recyclerView, 10), "查看详情 >"));
 
-        fetch(repo.addDibaTrip(trip("西站", today())));
+        await(repo.addDibaTrip(trip("西站", today())));
         assertTrue(b.refreshLayout.autoRefresh());
         TestBackend.idleUntil(() -> rows(b.recyclerView) == 12);
         assertEquals("12", b.tvTime.getText().toString());
@@ -153,7 +152,7 @@ public class DibaJobsTest {
         clickMenu(form, R.id.action_commit);
         TestBackend.idleUntil(activity::isFinishing);
         assertNull(ShadowToast.getTextOfLatestToast());
-        DebaLineTripInfo published = fetch(repo.getDibaTripList(1)).getData().getList().get(0).getDebaLineTripDTO();
+        DebaLineTripInfo published = await(repo.getDibaTripList(1)).getData().getList().get(0).getDebaLineTripDTO();
         assertEquals("通州区|大兴区|2030-1-7|09:05|18:30|5|25.5|1", published.getStartAddress() + "|" + published.getEndAddress()
                 + "|" + published.getActionTime() + "|" + published.getStartTime() + "|" + published.getEndTime() + "|"
                 + published.getSeatNumber() + "|" + published.getPrice() + "|" + published.getStatus());
@@ -180,20 +179,20 @@ public class DibaJobsTest {
         TestBackend.idleUntil(() -> find(d.getRoot(), "已取消") != null);
         assertEquals(View.GONE, d.btnConfirm.getVisibility());
         assertFalse(menu(d.getRoot()).findItem(R.id.menu_refuse).isVisible());
-        assertEquals("0", fetch(repo.getDibaLineTrip("LT001")).getDebaLineTripDTO().getStatus());
+        assertEquals("0", await(repo.getDibaLineTrip("LT001")).getDebaLineTripDTO().getStatus());
         // The closed trip makes the home reload: nothing is left to show.
         TestBackend.idleUntil(() -> find(home.getRoot(), "暂无数据，点击重试") != null);
 
-        String id = fetch(repo.addDibaTrip(trip("东站", today()))).getLineTripId();
+        String id = await(repo.addDibaTrip(trip("东站", today()))).getLineTripId();
         FragmentDibaTripDetailsBinding p = binding(details(id), "DibaTripDetailsFragment");
         TestBackend.idleUntil(() -> find(p.getRoot(), "待出发") != null);
         p.btnConfirm.performClick();
         TestBackend.idleUntil(() -> find(p.getRoot(), "已出发") != null);
-        assertEquals("2", fetch(repo.getDibaLineTrip(id)).getDebaLineTripDTO().getStatus());
+        assertEquals("2", await(repo.getDibaLineTrip(id)).getDebaLineTripDTO().getStatus());
         assertEquals(View.VISIBLE, p.btnConfirm.getVisibility());
         p.btnConfirm.performClick();
         TestBackend.idleUntil(() -> find(p.getRoot(), "已到达") != null && p.btnConfirm.getVisibility() == View.GONE);
-        assertEquals("3", fetch(repo.getDibaLineTrip(id)).getDebaLineTripDTO().getStatus());
+        assertEquals("3", await(repo.getDibaLineTrip(id)).getDebaLineTripDTO().getStatus());
     }
 
     @Test
@@ -217,9 +216,9 @@ public class DibaJobsTest {
         second.findViewById(R.id.tv_pay).performClick();
         TestBackend.idleUntil(() -> find(row(d.recyclerView, 1), "已支付") != null);
         assertNotNull(find(row(d.recyclerView, 0), "待支付"));
-        DibaTripAndPeopleInfo line = fetch(repo.getDibaLineTrip("LT001"));
+        DibaTripAndPeopleInfo line = await(repo.getDibaLineTrip("LT001"));
         assertEquals("D002", line.getTripAndPassengerInfoDTOS().get(1).getTrip().getTripId());
-        assertEquals("150.00", fetch(repo.getWalletInfo()).getPurseDTO().getAccountBalance());
+        assertEquals("150.00", await(repo.getWalletInfo()).getPurseDTO().getAccountBalance());
     }
 
     // --- helpers ---
@@ -273,16 +272,6 @@ public class DibaJobsTest {
         AreaTypeInfo info = new AreaTypeInfo();
         info.setName(name);
         return info;
-    }
-
-    /** Subscribes and idles until the server's answer arrives. */
-    private static <T> T fetch(Observable<T> call) {
-        AtomicReference<T> result = new AtomicReference<>();
-        call.subscribe(result::set, e -> {
-            throw new AssertionError(e);
-        });
-        TestBackend.idleUntil(() -> result.get() != null);
-        return result.get();
     }
 
     /** The shown TextView under root whose text is exactly text, or null. */

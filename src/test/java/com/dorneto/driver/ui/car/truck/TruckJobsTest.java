@@ -1,5 +1,6 @@
 package com.dorneto.driver.ui.car.truck;
 
+import static com.dorneto.driver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import rx.Observable;
 
 /**
  * The truck driver's jobs (issue 11): home with its line trips, publishing a trip, my lines, a line's via points.
@@ -265,13 +265,6 @@ public class TruckJobsTest {
             return view.get() != null && view.get().getHeight() > 0;
         });
         return view.get();
-    }
-
-    private static <T> T await(Observable<T> request) {
-        AtomicReference<T> result = new AtomicReference<>();
-        request.subscribe(result::set);
-        until(() -> result.get() != null);
-        return result.get();
     }
 
     private TruckLineInfo trip(String start, String time) {
