@@ -106,7 +106,7 @@ public class UserInfo extends RealmObject {
     }
 
     public String getSexText() {
-        switch (sex) {
+        switch (sex == null ? "" : sex) {
             case "1":
                 return "男";
             case "2":

@@ -116,7 +116,9 @@ public class CarTypeListFragment extends BaseFragment {
      * order of their pinyin key.
      */
     private Comparator<CarType> pinyinComparat = (o1, o2) -> {
-        if (o1.getPy().equals("@") || o2.getPy().equals("#")) {
+        if (o1.getPy().equals(o2.getPy())) {
+            return 0;
+        } else if (o1.getPy().equals("@") || o2.getPy().equals("#")) {
             return -1;
         } else if (o1.getPy().equals("#") || o2.getPy().equals("@")) {
             return 1;

@@ -81,6 +81,11 @@ public class PlacesJobsTest {
         idle();
         assertEquals(Arrays.asList("北京市", "上海市", "广东省", "浙江省", "四川省"), names(provinces));
         assertEquals(Arrays.asList("请选择", "选择市", "选择区"), texts(tab));
+        // the city and district tabs wait for the pick before them
+        tab[2].performClick();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(Arrays.asList("请选择", "选择市", "选择区"), texts(tab));
 
         row(provinces, 0).performClick();
         idle();
@@ -107,6 +112,14 @@ public class PlacesJobsTest {
         RecyclerView districts = page(pager, 2);
         TestBackend.idleUntil(() -> names(districts).equals(Arrays.asList("罗湖区", "福田区", "南山区")));
         assertEquals(Arrays.asList("广东省", "深圳市", "选择区"), texts(tab));
+        // back to the city tab: the province's cities again
+        tab[1].performClick();
+        idle();
+        TestBackend.idleUntil(() -> names(cities).equals(Arrays.asList("广州市", "深圳市")));
+        assertEquals(Arrays.asList("广东省", "选择市", "选择区"), texts(tab));
+        row(cities, 1).performClick();
+        idle();
+        TestBackend.idleUntil(() -> names(districts).equals(Arrays.asList("罗湖区", "福田区", "南山区")));
         posted.clear();
         row(districts, 1).performClick();
         assertEquals(1, posted.size());

@@ -58,6 +58,18 @@ public class PersonalJobsTest {
     }
 
     @Test
+    public void aProfileWithNoSexOpensItsFormAsTheDefault() {
+        row("users", "registerUserId", "U004").remove("sex");
+        TestBackend.login("13800000004");
+        UserActivity activity = Robolectric.buildActivity(UserActivity.class).setup().get();
+        View page = screen(activity);
+        TestBackend.idleUntil(() -> find(page, "新司机赵师傅") != null);
+        menu(page);
+        assertTrue(top(activity) instanceof UserEditFragment);
+        assertEquals("男", need(screen(activity), "请选择性别").getText().toString());
+    }
+
+    @Test
     public void profileFromTheServerIsEditedAndSavedFieldByField() throws Exception {
         TestBackend.login("13800000001");
         row("users", "registerUserId", "U001").addProperty("occupation", "出租车司机");

@@ -149,8 +149,8 @@ public class LocalDataSource {
     }
 
     public void saveCarTypes(List<CarType> carTypes) {
-        RealmResults<CarType> results = mRealm.where(CarType.class).findAll();
-        mRealm.executeTransaction(realm -> results.deleteAllFromRealm());
+        RealmResults<CarType> results = getRealm().where(CarType.class).findAll();
+        getRealm().executeTransaction(realm -> results.deleteAllFromRealm());
         getRealm().beginTransaction();
         getRealm().copyToRealmOrUpdate(carTypes);
         getRealm().commitTransaction();

@@ -143,7 +143,9 @@ public class AddressListActivity extends BaseActivity {
      * "beijing" comes before "shanghai".
      */
     private Comparator<CityInfo> pinyinComparat = (lhs, rhs) -> {
-        if (lhs.getPinyin().equals("@")
+        if (lhs.getPinyin().equals(rhs.getPinyin())) {
+            return 0;
+        } else if (lhs.getPinyin().equals("@")
                 || rhs.getPinyin().equals("#")) {
             return -1;
         } else if (lhs.getPinyin().equals("#")

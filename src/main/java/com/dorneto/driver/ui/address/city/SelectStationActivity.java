@@ -28,6 +28,7 @@ public class SelectStationActivity extends BaseActivity {
     private SelectStationVM viewModel;
     private StationPagerAdapter adapter;
     private AreaTypeInfo selectCity;
+    private AreaTypeInfo selectPro;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +43,15 @@ public class SelectStationActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .filter(DataUpdateEvent->DataUpdateEvent.getKey().contains("select_station"))
                 .subscribe(dataUpdateEvent -> {
-                    selectCity = (AreaTypeInfo) dataUpdateEvent.getValue();
                     String key = dataUpdateEvent.getKey();
                     int pos = Integer.parseInt(key.substring(key.length() - 1,key.length()));
+                    // A new province (page 0) clears the city picked under the previous one.
+                    if (pos == 0) {
+                        selectPro = (AreaTypeInfo) dataUpdateEvent.getValue();
+                        selectCity = null;
+                    } else {
+                        selectCity = (AreaTypeInfo) dataUpdateEvent.getValue();
+                    }
                     mBinding.viewPager.setCurrentItem(pos+1);
                 });
         mBinding.viewNull.setOnClickListener(v -> finish());
@@ -64,9 +71,17 @@ public class SelectStationActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 viewModel.position.set(position);
+                // A page opens once the level before it is picked; until then the pager steps back.
+                AreaTypeInfo parent = position == 2 ? selectCity : selectPro;
+                if (parent == null) {
+                    if (position != 0) {
+                        mBinding.viewPager.setCurrentItem(position - 1);
+                    }
+                    return;
+                }
                 switch (position){
                     case 0:case 1:
-                        viewModel.proStr.set(selectCity.getName());
+                        viewModel.proStr.set(selectPro.getName());
                         viewModel.cityStr.set("选择市");
                         viewModel.areaStr.set("选择区");
                         break;
@@ -75,10 +90,10 @@ public class SelectStationActivity extends BaseActivity {
                         viewModel.cityStr.set(selectCity.getName());
                         break;
                 }
-                // Page 0 keeps its first-level list. Later pages reload the children of
-                // selectCity.
+                // Page 0 keeps its first-level list. Page 1 reloads the picked province's
+                // children and page 2 the picked city's.
                 if(position != 0){
-                    readDataByType(selectCity.getId());
+                    readDataByType(parent.getId());
                 }
             }
         });
