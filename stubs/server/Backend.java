@@ -252,6 +252,7 @@ final class Backend {
             return null;
         });
         on("driver/taxi/endBiz", (r, me) -> {
+            if (!s(me, "businessStatus").equals("1")) throw new Fail("当前未在听单");
             me.addProperty("businessStatus", "0");
             return null;
         });

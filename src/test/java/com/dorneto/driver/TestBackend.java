@@ -55,6 +55,18 @@ public final class TestBackend {
     }
 
     /**
+     * Runs the request with the backend taken away and waits for its failure; then a fresh seed comes back on the
+     * same port (sign in again).
+     */
+    public static void failing(Runnable request) throws Exception {
+        stop();
+        request.run();
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        restart();
+    }
+
+    /**
      * Signs a seeded driver in through the app's own repository (password 123456), as the login screen does.
      */
     public static void login(String phone) {

@@ -25,6 +25,14 @@ public class DebaLineTripInfo implements Serializable {
         return lineTripId;
     }
 
+    public String getLineId() {
+        return lineId;
+    }
+
+    public void setLineId(String lineId) {
+        this.lineId = lineId;
+    }
+
     public void setRegisterUserId(String registerUserId) {
         this.registerUserId = registerUserId;
     }

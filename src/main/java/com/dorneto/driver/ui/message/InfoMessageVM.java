@@ -54,8 +54,7 @@ public class InfoMessageVM implements ViewModel{
     public final ReplyItemCommand<Integer, View> onItemClickCommand =
             new ReplyItemCommand<>((position, view) -> {
                 // Opens the details first, then marks the message read. Errors from marking are
-                // ignored. On success, initData runs again with the current pageNo so the read
-                // state is shown.
+                // ignored. On success, the first page is loaded again so the read state is shown.
                 this.mFragment.addFragment(InfoMessageDetailsFragment.newInstance(items.get(position)));
                 this.commonRepo.setMessageRead(items.get(position).getId())
                         .compose(this.mFragment.bindToLifecycle())
@@ -72,6 +71,7 @@ public class InfoMessageVM implements ViewModel{
                     @Override
                     public void onNext(Abs abs) {
                         if(abs.isSuccess()){
+                            pageNo = 1;
                             initData();
                         }
                     }
@@ -102,10 +102,13 @@ public class InfoMessageVM implements ViewModel{
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed later page leaves the list and status as they were. Only a
-                        // failed first page shows the error state.
+                        // A failed later page shows the list again and is asked for again next
+                        // time. Only a failed first page shows the error state.
                         if(pageNo == 1){
                             pageStatus.set(-1);
+                        } else {
+                            pageNo--;
+                            pageStatus.set(2);
                         }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);

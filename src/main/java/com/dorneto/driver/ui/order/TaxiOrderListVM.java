@@ -82,10 +82,13 @@ public class TaxiOrderListVM {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed later page keeps the current items and status. Only a failed
-                        // first page shows the error state.
+                        // A failed later page shows the current items again and is asked for
+                        // again next time. Only a failed first page shows the error state.
                         if(pageNo == 1){
                             pageStatus.set(-1);
+                        } else {
+                            pageNo--;
+                            pageStatus.set(2);
                         }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);

@@ -57,10 +57,14 @@ public class SuggestionListVM {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed later page leaves the list and pageStatus as they are. Only the
-                        // spinners are cleared.
+                        // A failed later page shows the list again and is asked for again next
+                        // time. Only a failed first page shows the error state.
                         if (pageNo == 1)
                             pageStatus.set(-1);
+                        else {
+                            pageNo--;
+                            pageStatus.set(2);
+                        }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                     }

@@ -14,6 +14,7 @@ import com.dorneto.driver.support.util.AppUtil;
 import com.dorneto.driver.support.util.RegularUtil;
 import com.dorneto.driver.support.util.ToastUtil;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -103,6 +104,7 @@ public class FindPwdVM {
                 .doOnSubscribe(() -> isCodeEnable.set(false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {

@@ -18,6 +18,7 @@ import com.dorneto.driver.ui.main.MainActivity;
 import com.dorneto.driver.ui.system.WebViewFragment;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,6 +68,7 @@ public class LoginByPhoneVM implements ViewModel {
                 .doOnSubscribe(() -> isCodeEnable.set(false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onCompleted() {

@@ -44,17 +44,24 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void pagedListRefreshesLoadsMoreAndOpensAMessageMarkingItRead() {
-        for (int i = 1; i <= 11; i++) {
-            add("messages", "id", "MX" + i, "registerUserId", "U001", "title", "通知" + i, "content", "内容" + i,
-                    "readStatus", "1", "createTime", "2024-06-01 10:00:00");
-        }
-        TestBackend.login("13800000001");
+    public void pagedListRefreshesLoadsMoreAndOpensAMessageMarkingItRead() throws Exception {
+        Runnable seed = () -> {
+            for (int i = 1; i <= 11; i++) {
+                add("messages", "id", "MX" + i, "registerUserId", "U001", "title", "通知" + i, "content", "内容" + i,
+                        "readStatus", "1", "createTime", "2024-06-01 10:00:00");
+            }
+            TestBackend.login("13800000001");
+        };
+        seed.run();
         MessageActivity activity = open();
         View list = screen(activity);
         TestBackend.idleUntil(() -> rows(list) == 10);
         need(item(list, 0), "通知11");
         SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        // a failed load-more shows the rows again, and the next one asks for the same page
+        TestBackend.failing(() -> assertTrue(refresh.autoLoadmore()));
+        need(item(list, 0), "通知11");
+        seed.run();
         refresh.autoLoadmore();
         TestBackend.idleUntil(() -> rows(list) == 13);
         need(item(list, 12), "欢迎加入");
@@ -64,7 +71,10 @@ public class MessageJobsTest {
         refresh.autoRefresh();
         TestBackend.idleUntil(() -> rows(list) == 10 && find(item(list, 0), "新规通知") != null);
         need(item(list, 0), "未读");
+        assertTrue(refresh.autoLoadmore());
+        TestBackend.idleUntil(() -> rows(list) == 14);
 
+        // marked read: the first page again, not the last page appended twice
         tapRow(list, 0);
         assertTrue(top(activity) instanceof InfoMessageDetailsFragment);
         need(screen(activity), "夜间服务费调整。");

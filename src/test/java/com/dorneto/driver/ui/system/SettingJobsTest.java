@@ -114,17 +114,25 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void complaintListIsPaged() {
-        TestBackend.login("13800000001");
-        for (int i = 1; i <= 11; i++) {
-            add("complaints", "id", "CX" + i, "registerUserId", "U001", "content", "投诉" + i, "createTime", "2024-06-01 10:00:00");
-        }
+    public void complaintListIsPaged() throws Exception {
+        Runnable seed = () -> {
+            TestBackend.login("13800000001");
+            for (int i = 1; i <= 11; i++) {
+                add("complaints", "id", "CX" + i, "registerUserId", "U001", "content", "投诉" + i, "createTime", "2024-06-01 10:00:00");
+            }
+        };
+        seed.run();
         SettingActivity host = open();
         host.addFragment(new SuggestionListFragmnent());
         View list = screen(host);
         TestBackend.idleUntil(() -> rows(list) == 10);
         need(item(list, 0), "投诉11");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadmore();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        // a failed load-more shows the rows again, and the next one asks for the same page
+        TestBackend.failing(() -> assertTrue(refresh.autoLoadmore()));
+        need(item(list, 0), "投诉11");
+        seed.run();
+        refresh.autoLoadmore();
         TestBackend.idleUntil(() -> rows(list) == 12);
         need(item(list, 11), "希望听单提示音可以调大一些。");
     }

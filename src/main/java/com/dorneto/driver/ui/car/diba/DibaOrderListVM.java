@@ -76,9 +76,11 @@ public class DibaOrderListVM {
                     @Override
                     public void onError(Throwable e) {
                         // Only a failed first page switches to the error state. A failed later
-                        // page keeps the items already shown.
+                        // page keeps the items already shown and is asked for again next time.
                         if (pageNo == 1) {
                             pageStatus.set(-1);
+                        } else {
+                            pageNo--;
                         }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);

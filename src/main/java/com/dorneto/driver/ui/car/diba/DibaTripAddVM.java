@@ -173,8 +173,8 @@ public class DibaTripAddVM {
             ToastUtil.INSTANCE.toast("请选择发车时间");
             return;
         }
-        // The request object is built only from the form fields plus the user id. this.info only
-        // decides between add and modify.
+        // The request object is built from the form fields plus the user id. this.info decides
+        // between add and modify, and gives the modify request the line's id.
         DebaLineTripInfo info = new DebaLineTripInfo();
         info.setActionTime(beginDate.get());
         info.setEndAddress(endAddress.get());
@@ -194,6 +194,7 @@ public class DibaTripAddVM {
                         mFragment.mActivity.finish();
                     }, mFragment.mActivity, "正在提交..."));
         } else {//修改行程
+            info.setLineId(this.info.getLineId());
             commonRepo.modifyDibaLine(info)
                     .compose(mFragment.bindToLifecycle())
                     .subscribe(new ProgressSubscriber((stringAbs, dialog) -> {

@@ -66,13 +66,15 @@ public class DibaVM {
         .filter(s -> s.equals("diba_line_add_sucess")
             || s.equals("diba_trip_add_sucess"))
         .compose(mFragment.bindToLifecycle())
-        .subscribe(s -> initData());//添加或关闭后，刷新列表
+        .subscribe(s -> {
+          pageNo = 1;
+          initData();
+        });//添加或关闭后，刷新列表
     initData();
   }
   
   /**
-   * getHomeInfo takes no page number. pageNo only decides whether results replace or append, and
-   * when load-more ends.
+   * getHomeInfo takes no page number. pageNo only decides whether results replace or append.
    */
   void initData() {
     commonRepo.getHomeInfo()
@@ -98,10 +100,8 @@ public class DibaVM {
             List<DibaTripAndPeopleInfo> infos = debaLineAndTripInfo.getDebaLineTripAndPassengerTripDTOS();
             // Status 0 (empty) is used only when the first page returns nothing.
             pageStatus.set(infos.size() == 0 && pageNo == 1 ? 0 : 2);
-            // On the first page, fewer than 10 rows ends load-more; for example, 7 rows means no
-            // more pages. On later pages, only an empty response ends it.
-            mBinding.refreshLayout.setLoadmoreFinished(
-                pageNo == 1 ? infos.size() < 10 : infos.size() == 0);
+            // The reply holds every row (getHomeInfo takes no page), so there is nothing more to load.
+            mBinding.refreshLayout.setLoadmoreFinished(true);
             isRefreshing.set(false);
             isLoadingmore.set(false);
             if (pageNo == 1) items.clear();

@@ -91,7 +91,8 @@ import rx.schedulers.Schedulers;
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     initToolbar("首页");
-    // The generated dispatcher calls showLocation only once both location permissions are granted.
+    // The generated dispatcher calls show (the speech engine) once its permissions are granted;
+    // location starts with 听单 (TaxiVM.startBiz).
     TaxiFragmentPermissionsDispatcher.showWithPermissionCheck(TaxiFragment.this);
     viewModel.onlineTime.set(mRepo.getHawkDataSource().getOnlineTimeText());
   }

@@ -145,10 +145,14 @@ public class TaxiVM {
      */
     private void endBiz() {
         // On success the label returns to idle and polling stops. Location is stopped only while
-        // no trip has been grabbed (`tripId` empty).
+        // no trip has been grabbed (`tripId` empty). On failure the server message is shown.
         commonRepo.endBiz()
                 .compose(mFragment.bindToLifecycle())
                 .subscribe(new ProgressSubscriber<>((abs, dialog) -> {
+                    if (!abs.isSuccess()) {
+                        ToastUtil.INSTANCE.toast(abs.getResultMessage());
+                        return;
+                    }
                     mBinding.tvStartOrder.setText("听单");
                     if (TextUtils.isEmpty(tripId))
                         mFragment.stopLocation();

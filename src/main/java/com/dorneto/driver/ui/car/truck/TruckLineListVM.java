@@ -42,12 +42,13 @@ public class TruckLineListVM {
         mBinding = binding;
         this.type = type;
         commonRepo=Injection.provideRepo();
-        // Listens for the string TruckLineDetailsFragment posts after a delete and reloads with
-        // the current pageNo.
+        // Listens for the string TruckLineDetailsFragment posts after a delete and reloads from
+        // the first page.
         RxBus.getDefault().toObserverable(String.class)
                 .filter(t->t.equals("truce_line_add_sucess"))
                 .compose(mFragment.bindToLifecycle())
                 .subscribe(t->{
+                    pageNo = 1;
                     initData();
                 });
         // The first load runs only after the bus subscription exists.
@@ -104,9 +105,12 @@ public class TruckLineListVM {
                       @Override
                       public void onError(Throwable e) {
                           // A failure on a later page leaves the current items and status
-                          // unchanged and only stops the spinners.
+                          // unchanged, stops the spinners and steps back, so the next load-more
+                          // asks for that page again.
                           if (pageNo == 1) {
                               pageStatus.set(-1);
+                          } else {
+                              pageNo--;
                           }
                           isRefreshing.set(false);
                           isLoadingmore.set(false);

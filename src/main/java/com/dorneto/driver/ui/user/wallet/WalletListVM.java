@@ -74,10 +74,14 @@ public class WalletListVM {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Only a failed first page shows the error state. Later pages keep the
-                        // rows already loaded.
+                        // Only a failed first page shows the error state. A failed later page
+                        // shows the rows already loaded again and is asked for again next time.
                         if (pageNo == 1)
                             pageStatus.set(-1);
+                        else {
+                            pageNo--;
+                            pageStatus.set(2);
+                        }
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                     }

@@ -86,9 +86,9 @@ public class DibaJobsTest {
         assertTrue(b.refreshLayout.autoRefresh());
         TestBackend.idleUntil(() -> rows(b.recyclerView) == 12);
         assertEquals("12", b.tvTime.getText().toString());
-        // getHomeInfo takes no page: a load-more appends the same rows again (left as the code has it).
-        assertTrue(b.refreshLayout.autoLoadmore());
-        TestBackend.idleUntil(() -> rows(b.recyclerView) == 24);
+        // getHomeInfo takes no page: the reply holds every row, so there is no more to load
+        assertFalse(b.refreshLayout.autoLoadmore());
+        assertEquals(12, rows(b.recyclerView));
 
         b.recyclerView.getChildAt(0).performClick();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -153,6 +153,12 @@ public class TaxiJobsTest {
         TestBackend.idleUntil(() -> popups(home).size() == 2);
         List<View> shown = popups(home);
 
+        // the duty was already ended at the server: its refusal keeps the button on duty
+        post("driver/taxi/endBiz", token());
+        button.performClick();
+        TestBackend.idleUntil(() -> "当前未在听单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("接听中", button.getText().toString());
+        post("driver/taxi/startBiz", token());
         button.performClick();
         assertEquals("收车了", spoken().get(spoken().size() - 1));
         TestBackend.idleUntil(() -> "听单".equals(button.getText().toString()));

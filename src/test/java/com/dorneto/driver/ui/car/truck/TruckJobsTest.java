@@ -71,8 +71,12 @@ public class TruckJobsTest {
     }
 
     @Test
-    public void homeListsLineTripsPagedAndDeletesOneFromItsDetails() {
-        for (int i = 1; i <= 10; i++) trip("起点" + i, "2030-01-01 08:0" + (i % 10));
+    public void homeListsLineTripsPagedAndDeletesOneFromItsDetails() throws Exception {
+        Runnable seed = () -> {
+            TestBackend.login("13800000003");
+            for (int i = 1; i <= 10; i++) trip("起点" + i, "2030-01-01 08:0" + (i % 10));
+        };
+        seed.run();
         MainActivity main = launch(MainActivity.class, new Intent().putExtra("classifyType", "4"));
         RecyclerView list = main.findViewById(R.id.recycler_view);
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
@@ -80,6 +84,9 @@ public class TruckJobsTest {
         assertEquals("起点10", rowText(list, 0, 0));
         assertEquals(View.VISIBLE, mark(list, 0));
 
+        // a failed load-more: the next one asks for the same page
+        TestBackend.failing(() -> assertTrue(refresh.autoLoadmore()));
+        seed.run();
         assertTrue(refresh.autoLoadmore());
         until(() -> count(list) == 11);
         assertFalse("the last page stops load-more", refresh.autoLoadmore());
@@ -87,6 +94,8 @@ public class TruckJobsTest {
         TruckLineInfo newest = trip("起点11", "2030-02-02 09:30");
         assertTrue(refresh.autoRefresh());
         until(() -> count(list) == 10 && "起点11".equals(rowText(list, 0, 0)));
+        assertTrue(refresh.autoLoadmore());
+        until(() -> count(list) == 12);
 
         row(list, 0).performClick();
         View details = until(main, "TruckLineDetailsFragment");
@@ -95,8 +104,9 @@ public class TruckJobsTest {
         assertEquals(View.VISIBLE, time.getVisibility());
         assertEquals("2030-02-02 09:30", ((TextView) ((ViewGroup) time).getChildAt(1)).getText().toString());
         details.findViewById(R.id.btn_delete).performClick();
+        // the reload after the delete starts from the first page
         until(() -> main.getSupportFragmentManager().findFragmentByTag("TruckLineDetailsFragment") == null
-                && "起点10".equals(rowText(list, 0, 0)));
+                && count(list) == 10 && "起点10".equals(rowText(list, 0, 0)));
         for (TruckLineInfo t : await(repo.findTruckLineTripsByPage(1)).getList()) {
             assertFalse(t.getLineTripId().equals(newest.getLineTripId()));
         }

@@ -96,12 +96,15 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void recordsArePaged() {
-        for (int i = 1; i <= 8; i++) {
-            add("purseDetails", "purseId", "P001", "registerUserId", "U001", "detailsClassify", "1", "money", "1" + i + ".00",
-                    "orderNo", "TR" + i, "detailsContent", "出租车行程收入", "createTime", "2024-06-01 10:00:00");
-        }
-        TestBackend.login("13800000001");
+    public void recordsArePaged() throws Exception {
+        Runnable seed = () -> {
+            for (int i = 1; i <= 8; i++) {
+                add("purseDetails", "purseId", "P001", "registerUserId", "U001", "detailsClassify", "1", "money", "1" + i + ".00",
+                        "orderNo", "TR" + i, "detailsContent", "出租车行程收入", "createTime", "2024-06-01 10:00:00");
+            }
+            TestBackend.login("13800000001");
+        };
+        seed.run();
         WalletActivity activity = open();
         FragmentWalletBinding wallet = DataBindingUtil.getBinding(screen(activity));
         TestBackend.idleUntil(() -> text(wallet.tvMoney).equals("268.50"));
@@ -110,7 +113,12 @@ public class WalletJobsTest {
         View list = screen(activity);
         TestBackend.idleUntil(() -> rows(list) == 10);
         need(item(list, 0), "TR8");
-        ((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadmore();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        // a failed load-more shows the rows again, and the next one asks for the same page
+        TestBackend.failing(() -> assertTrue(refresh.autoLoadmore()));
+        need(item(list, 0), "TR8");
+        seed.run();
+        refresh.autoLoadmore();
         TestBackend.idleUntil(() -> rows(list) == 11);
         need(item(list, 10), "T003");
     }
