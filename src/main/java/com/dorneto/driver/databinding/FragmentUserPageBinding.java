@@ -134,7 +134,7 @@ public class FragmentUserPageBinding extends ViewDataBinding {
         String userInfoHeadPortrait = null;
         String userInfoNickname = null;
         String userInfoPhone = null;
-        // userInfo.sex == null ? "" : userInfo.sexText (getSexText cannot take a null sex)
+        // userInfo.sex == null ? "" : userInfo.sexText
         String userInfoSexText = null;
         String userInfoAge = null;
         String userInfoTrade = null;
