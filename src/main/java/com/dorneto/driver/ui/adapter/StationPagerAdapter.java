@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.dorneto.driver.ui.address.city.StationListFragment;
 
@@ -27,6 +28,13 @@ public class StationPagerAdapter extends FragmentPagerAdapter {
         if (fragments[position] == null) {
             fragments[position] = StationListFragment.newInstance(position, type);
         }
+        return fragments[position];
+    }
+
+    /** A rebuilt activity's pager reuses the saved pages: those are the live ones. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        fragments[position] = (StationListFragment) super.instantiateItem(container, position);
         return fragments[position];
     }
 

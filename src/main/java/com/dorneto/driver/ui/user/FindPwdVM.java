@@ -67,6 +67,10 @@ public class FindPwdVM {
             commonRepo.setPwd(phoneNum, code.get(), pwd.get())
                     .compose(mFragment.bindToLifecycle())
                     .subscribe(new ProgressSubscriber<>((o, loadingProgressDialog) -> {
+                        if (!o.isSuccess()) {
+                            ToastUtil.INSTANCE.toast(o.getResultMessage());
+                            return;
+                        }
                         commonRepo.logout();
                         App.finishAll();
                         AppUtil.jumpActivity(mFragment.mActivity, LoginActivity.class);

@@ -129,8 +129,13 @@ public class PlacesJobsTest {
         assertEquals("福田区", area.getName());
         assertTrue(picker.isFinishing());
 
-        SelectStationActivity again = Robolectric.buildActivity(SelectStationActivity.class,
-                new Intent(app, SelectStationActivity.class).putExtra("type", 4)).setup().get();
+        // turned: the rebuilt picker lists the provinces on the page it shows
+        ActivityController<SelectStationActivity> turned = Robolectric.buildActivity(SelectStationActivity.class,
+                new Intent(app, SelectStationActivity.class).putExtra("type", 4)).setup();
+        turned.recreate();
+        SelectStationActivity again = turned.get();
+        ViewPager rebuilt = again.findViewById(R.id.view_pager);
+        TestBackend.idleUntil(() -> names(page(rebuilt, 0)).size() == 5);
         again.findViewById(R.id.view_null).performClick();
         assertTrue(again.isFinishing());
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
@@ -60,6 +61,15 @@ public class SettingJobsTest {
         type(form, "请再次输入新密码", "abc124");
         assertEquals("请输入一致的新密码", toast(b.btnCommit::performClick));
         type(form, "请再次输入新密码", "abc123");
+        // a wrong code: the server's refusal is shown and the form stays
+        String sent = code.getText().toString();
+        code.setText("000000");
+        assertEquals("验证码错误", toast(() -> {
+            b.btnCommit.performClick();
+            TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        }));
+        assertFalse(activity.isFinishing());
+        code.setText(sent);
         b.btnCommit.performClick();
 
         TestBackend.idleUntil(activity::isFinishing);

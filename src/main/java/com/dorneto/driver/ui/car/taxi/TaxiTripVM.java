@@ -287,9 +287,13 @@ public class TaxiTripVM {
 
     /**
      * Cancelling is only possible in status "1" or "2". In any other status the call does nothing.
-     * It requires a trip to have been loaded, and a successful cancel reloads the trip.
+     * Before a trip has loaded it only says so, and a successful cancel reloads the trip.
      */
     public void cancelTrip() {
+        if (tripAndPassengerInfo == null) {
+            ToastUtil.INSTANCE.toast("数据获取失败,请在行程列表中查看");
+            return;
+        }
         String status = tripAndPassengerInfo.getTrip().getStatus();
         if (status.equals("1") || status.equals("2")) {
             commonRepo.cancelTaxiTrip(id)

@@ -219,6 +219,9 @@ public class TaxiJobsTest {
         TestBackend.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         screen.findViewById(R.id.iv_call).performClick();
         assertEquals("数据获取失败,请在行程列表中查看", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        cancelMenu(screen).performIdentifierAction(R.id.action_cancel, 0);
+        assertEquals("数据获取失败,请在行程列表中查看", ShadowToast.getTextOfLatestToast());
 
         TestBackend.restart();
         TestBackend.login(TAXI);
