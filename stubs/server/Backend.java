@@ -329,7 +329,7 @@ final class Backend {
         on("driver/deba/getHomeInfo", (r, me) -> {
             List<JsonObject> mine = where("lineTrips", "registerUserId", uid(me));
             JsonObject home = new JsonObject();
-            home.addProperty("tadyTripCount", filter(mine, o -> s(o, "actionTime").startsWith(today())).size());
+            home.addProperty("tadyTripCount", filter(mine, o -> isToday(s(o, "actionTime"))).size());
             home.addProperty("debaLineCount", where("debaLines", "registerUserId", uid(me)).size());
             home.add("debaLineTripAndPassengerTripDTOS", tree(map(filter(newest(mine),
                     o -> Arrays.asList(LINE_WAITING, LINE_DEPARTED, LINE_ARRIVED).contains(s(o, "status"))), o -> {
@@ -654,6 +654,12 @@ final class Backend {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Whether a date is today, written padded or as the diba form writes it ("2030-1-7"). */
+    private static boolean isToday(String date) {
+        String[] p = date.split("[- ]");
+        return p.length >= 3 && String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2])).equals(today());
     }
 
     private static byte[] resource(String name) {
