@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.CityInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -30,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class AddressSearchVM {
     public ObservableField<String> content = new ObservableField<>();
     public ObservableList<PoiItem> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(1, R.layout.item_address_search);
+    public ItemView itemView = ItemView.of(BR.addressInfo, R.layout.item_address_search);
     /**
      * The index points into items. The tapped item is saved to history, posted under
      * "insurance_address_search", and then the activity closes.

@@ -5,6 +5,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DictInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -28,7 +29,7 @@ public class ListVM {
 
   public ObservableList<DictInfo> items = new ObservableArrayList<>();
 
-  public ItemView itemView = ItemView.of(7, R.layout.item_text);
+  public ItemView itemView = ItemView.of(BR.dictInfo, R.layout.item_text);
 
   public ObservableInt pageStatus = new ObservableInt();
 

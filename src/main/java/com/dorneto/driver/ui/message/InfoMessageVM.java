@@ -6,6 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.MessageInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -26,8 +27,7 @@ import rx.Subscriber;
  */
 public class InfoMessageVM implements ViewModel{
     public ObservableList<MessageInfo> items = new ObservableArrayList<>();
-    // 11 is the generated binding variable id for an item
-    public ItemView itemView = ItemView.of(11, R.layout.item_info_message);
+    public ItemView itemView = ItemView.of(BR.message, R.layout.item_info_message);
     public final ObservableBoolean isRefreshing = new ObservableBoolean(false);
     public final ObservableBoolean isLoadingmore = new ObservableBoolean(false);
     public ObservableInt pageStatus = new ObservableInt();

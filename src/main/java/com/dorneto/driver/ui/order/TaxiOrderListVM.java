@@ -7,6 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.TripAndPassengerInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -25,8 +26,7 @@ import rx.Subscriber;
  */
 public class TaxiOrderListVM {
     public ObservableList<TripAndPassengerInfo> items = new ObservableArrayList<>();
-    // 16 is the generated binding variable id for an item
-    public ItemView itemView = ItemView.of(16, R.layout.item_trip);
+    public ItemView itemView = ItemView.of(BR.tripInfo, R.layout.item_trip);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     public ObservableInt pageStatus = new ObservableInt();

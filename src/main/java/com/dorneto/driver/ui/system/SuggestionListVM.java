@@ -6,6 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.ComplaintInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -25,7 +26,7 @@ import rx.Subscriber;
  */
 public class SuggestionListVM {
     public ObservableList<ComplaintInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(15, R.layout.item_suggestion);
+    public ItemView itemView = ItemView.of(BR.suggestionInfo, R.layout.item_suggestion);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     public ObservableInt pageStatus = new ObservableInt();

@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
 import com.dorneto.driver.support.rxbus.RxBus;
@@ -13,7 +14,7 @@ import com.kelin.mvvmlight.command.ReplyItemCommand;
 
 public class StationListVM {
     public ObservableList<AreaTypeInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(5, R.layout.item_city);
+    public ItemView itemView = ItemView.of(BR.cityInfo, R.layout.item_city);
     private int selectPosition;
     private StationListFragment mFragment;
     private int type;

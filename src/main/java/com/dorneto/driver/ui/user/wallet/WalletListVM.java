@@ -6,6 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.WalletInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -25,7 +26,7 @@ import rx.Subscriber;
  */
 public class WalletListVM {
     public ObservableList<WalletInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(12, R.layout.item_wallet);
+    public ItemView itemView = ItemView.of(BR.moneyInfo, R.layout.item_wallet);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     // page status: 1 loading, -1 error, 0 empty, 2 content
