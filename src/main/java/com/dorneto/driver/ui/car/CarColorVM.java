@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.CarColor;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -19,8 +20,7 @@ public class CarColorVM {
     private Dialog bottomDialog;
 
     public ObservableList<CarColor> items = new ObservableArrayList<>();
-    // 4 is the generated binding variable id used by item_car_color
-    public ItemView itemView = ItemView.of(4, R.layout.item_car_color);
+    public ItemView itemView = ItemView.of(BR.carColor, R.layout.item_car_color);
     /**
      * The position indexes items. Only the colour name is stored, not the drawable.
      */

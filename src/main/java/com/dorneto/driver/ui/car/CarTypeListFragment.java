@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.CarType;
 import com.dorneto.driver.data.bean.RealmString;
@@ -48,7 +49,7 @@ public class CarTypeListFragment extends BaseFragment {
     private List<CarType> carTypeList = new ArrayList<>();
 
     public ObservableList<String> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(14, R.layout.item_car_child);
+    public ItemView itemView = ItemView.of(BR.str, R.layout.item_car_child);
 
     /**
      * Stays -1 until a brand row is tapped, and child taps are ignored until then.

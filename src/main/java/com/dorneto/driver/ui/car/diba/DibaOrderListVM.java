@@ -6,6 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaTripAndPeopleInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -25,7 +26,7 @@ import rx.Subscriber;
  */
 public class DibaOrderListVM {
     public ObservableList<DibaTripAndPeopleInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(9, R.layout.item_diba_order);
+    public ItemView itemView = ItemView.of(BR.info, R.layout.item_diba_order);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);//刷新的状态
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);//加载的状态
     /**
@@ -87,10 +88,10 @@ public class DibaOrderListVM {
                     }
 
                     @Override
-                    public void onNext(Abs<ListPage<DibaTripAndPeopleInfo>> a) {
-                        pageStatus.set(a.getData().getList().size() == 0 && pageNo == 1 ? 0 : 2);
+                    public void onNext(Abs<ListPage<DibaTripAndPeopleInfo>> abs) {
+                        pageStatus.set(abs.getData().getList().size() == 0 && pageNo == 1 ? 0 : 2);
                         // The server's last-page flag stops further load-more requests.
-                        mBinding.refreshLayout.setLoadmoreFinished(a.getData().isIsLastPage());
+                        mBinding.refreshLayout.setLoadmoreFinished(abs.getData().isIsLastPage());
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // Clearing waits for a successful response, so a failed refresh keeps the
@@ -98,7 +99,7 @@ public class DibaOrderListVM {
                         if (pageNo == 1) {
                             items.clear();
                         }
-                        items.addAll(a.getData().getList());
+                        items.addAll(abs.getData().getList());
                     }
                 });
     }

@@ -69,13 +69,13 @@ public class DibaTripDetailsFragment extends BaseFragment {
 
     // 获取权限失败
     @OnPermissionDenied({Manifest.permission.CALL_PHONE})
-    void onContactsDenied() {
+    void onCallPhoneDenied() {
         ToastUtil.INSTANCE.toast(R.string.permission_location_denied);
     }
 
     // 获取权限并勾选不再询问
     @OnNeverAskAgain({Manifest.permission.CALL_PHONE})
-    void onCameraNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
         ToastUtil.INSTANCE.toast(R.string.permission_camera_never_ask_again);
     }
 

@@ -31,9 +31,9 @@ final class DibaTripDetailsFragmentPermissionsDispatcher {
         // A denial with no rationale flag counts as never-ask-again. Any other request code is
         // ignored.
         if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWPERMISSION)) {
-          target.onCameraNeverAskAgain();
+          target.onCallPhoneNeverAskAgain();
         } else {
-          target.onContactsDenied();
+          target.onCallPhoneDenied();
         }
       }
       break;

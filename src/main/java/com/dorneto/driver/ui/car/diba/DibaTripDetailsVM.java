@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import android.net.Uri;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaTripAndPeopleInfo;
 import com.dorneto.driver.data.bean.TripAndPassengerInfo;
@@ -38,7 +39,7 @@ public class DibaTripDetailsVM {
   public DibaTripAndPeopleInfo dibaTripAndPeopleInfo;
   public ObservableList<TripAndPassengerInfo> items = new ObservableArrayList<>();
   public ItemView itemView =
-      ItemView.of(13, R.layout.item_diba_passenger);
+      ItemView.of(BR.passengerInfo, R.layout.item_diba_passenger);
   public ObservableInt pageStatus = new ObservableInt();
   public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(() -> {
     initData();

@@ -7,6 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaHomeInfo;
 import com.dorneto.driver.data.bean.DibaTripAndPeopleInfo;
@@ -33,7 +34,7 @@ public class DibaVM {
   private FragmentDibaBinding mBinding;
   //和数据绑定的行程列表
   public ObservableList<DibaTripAndPeopleInfo> items = new ObservableArrayList<>();
-  public ItemView itemView = ItemView.of(6, R.layout.item_diba_trip);
+  public ItemView itemView = ItemView.of(BR.dibaTripInfo, R.layout.item_diba_trip);
   public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
   public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
   public ObservableInt pageStatus = new ObservableInt();
@@ -93,11 +94,11 @@ public class DibaVM {
             isLoadingmore.set(false);
           }
           
-          @Override public void onNext(DibaHomeInfo debaLineAndTripInfo) {
-            mBinding.tvTime.setText("" + debaLineAndTripInfo.getTadyTripCount());
+          @Override public void onNext(DibaHomeInfo homeInfo) {
+            mBinding.tvTime.setText("" + homeInfo.getTadyTripCount());
             // True when at least one fixed line is set.
-            isAddLine = debaLineAndTripInfo.getDebaLineCount() > 0;
-            List<DibaTripAndPeopleInfo> infos = debaLineAndTripInfo.getDebaLineTripAndPassengerTripDTOS();
+            isAddLine = homeInfo.getDebaLineCount() > 0;
+            List<DibaTripAndPeopleInfo> infos = homeInfo.getDebaLineTripAndPassengerTripDTOS();
             // Status 0 (empty) is used only when the first page returns nothing.
             pageStatus.set(infos.size() == 0 && pageNo == 1 ? 0 : 2);
             // The reply holds every row (getHomeInfo takes no page), so there is nothing more to load.

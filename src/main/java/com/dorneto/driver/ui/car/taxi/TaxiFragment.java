@@ -93,7 +93,7 @@ import rx.schedulers.Schedulers;
     initToolbar("首页");
     // The generated dispatcher calls show (the speech engine) once its permissions are granted;
     // location starts with 听单 (TaxiVM.startBiz).
-    TaxiFragmentPermissionsDispatcher.showWithPermissionCheck(TaxiFragment.this);
+    TaxiFragmentPermissionsDispatcher.showWithPermissionCheck(this);
     viewModel.onlineTime.set(mRepo.getHawkDataSource().getOnlineTimeText());
   }
   
@@ -120,7 +120,7 @@ import rx.schedulers.Schedulers;
   
   @OnNeverAskAgain({
       Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
-  }) void onCameraNeverAskAgain() {
+  }) void onLocationNeverAskAgain() {
     ToastUtil.INSTANCE.toast(R.string.permission_camera_never_ask_again);
   }
   
@@ -137,7 +137,7 @@ import rx.schedulers.Schedulers;
       Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
   })
   // @OnPermissionDenied 注解为权限被拒绝的处理
-  void onContactsDenied() {
+  void onLocationDenied() {
     ToastUtil.INSTANCE.toast(R.string.permission_location_denied);
   }
   

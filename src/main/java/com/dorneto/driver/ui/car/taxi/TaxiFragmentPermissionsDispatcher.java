@@ -54,11 +54,9 @@ final class TaxiFragmentPermissionsDispatcher {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.showLocation();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWLOCATION)) {
-                    // The location request is routed to onCameraNeverAskAgain and
-                    // onContactsDenied, as these names stand.
-                    target.onCameraNeverAskAgain();
+                    target.onLocationNeverAskAgain();
                 } else {
-                    target.onContactsDenied();
+                    target.onLocationDenied();
                 }
                 break;
             default:

@@ -105,15 +105,15 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 19));
     }
 
-    private void addMaker(double startLatitude, double startLongitude, LatLngBounds.Builder builder, int myRes) {
+    private void addMaker(double latitude, double longitude, LatLngBounds.Builder builder, int myRes) {
         MarkerOptions ooStart = new MarkerOptions();
         // Trip coordinates go through gpsToGaode before they are placed on the map.
-        LatLng start = LocationUtil.gpsToGaode(this, startLatitude, startLongitude);
-        ooStart.position(start);
+        LatLng position = LocationUtil.gpsToGaode(this, latitude, longitude);
+        ooStart.position(position);
         ooStart.draggable(false);
         ooStart.icon(BitmapDescriptorFactory.fromResource(myRes));
         aMap.addMarker(ooStart);
-        builder.include(start);
+        builder.include(position);
     }
 
     /**
@@ -189,7 +189,7 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
     }
 
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
-    void onCameraNeverAskAgain() {
+    void onCallPhoneNeverAskAgain() {
         ToastUtil.INSTANCE.toast("请在设置中开启打电话权限");
     }
 
@@ -210,7 +210,7 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
     }
 
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)
-    void onContactsDenied() {
+    void onCallPhoneDenied() {
         ToastUtil.INSTANCE.toast("申请电话权限失败");
     }
 

@@ -57,9 +57,9 @@ final class TaxiTripActivityPermissionsDispatcher {
                     target.showPermission();
 
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWPERMISSION)) {
-                    target.onCameraNeverAskAgain();
+                    target.onCallPhoneNeverAskAgain();
                 } else {
-                    target.onContactsDenied();
+                    target.onCallPhoneDenied();
                 }
                 break;
             // Codes from other requests fall through with no action.

@@ -136,11 +136,11 @@ public class TaxiTripVM {
         Dialog dialog = new BottomDialog(mActivity, view);
         Button btnStart = view.findViewById(R.id.btn_start);
         Button btnEnd = view.findViewById(R.id.btn_end);
-        btnStart.setOnClickListener(view1 -> {
+        btnStart.setOnClickListener(v -> {
             showMapList(1);
             dialog.dismiss();
         });
-        btnEnd.setOnClickListener(view1 -> {
+        btnEnd.setOnClickListener(v -> {
             showMapList(2);
             dialog.dismiss();
         });
@@ -161,15 +161,15 @@ public class TaxiTripVM {
         Button btnBd = gdView.findViewById(R.id.btn_bd);
         Button btnTx = gdView.findViewById(R.id.btn_tx);
         DibaTripInfo info = tripAndPassengerInfo.getTrip();
-        btnGd.setOnClickListener(view1 -> {
+        btnGd.setOnClickListener(v -> {
             toGdMap(flag, info);
             dialog.dismiss();
         });
-        btnBd.setOnClickListener(view1 -> {
+        btnBd.setOnClickListener(v -> {
             if (toBdMap(flag, info)) return;
             dialog.dismiss();
         });
-        btnTx.setOnClickListener(view1 -> {
+        btnTx.setOnClickListener(v -> {
             if (toTxMap(flag, info)) return;
             dialog.dismiss();
         });
@@ -213,9 +213,9 @@ public class TaxiTripVM {
         bdPoint.append("baidumap://map/navi?location=");
         bdPoint.append(flag == 1 ? info.getStartLatitude() : info.getEndLatitude()).append(",");
         bdPoint.append(flag == 1 ? info.getStartLongitude() : info.getEndLongitude());
-        Intent intent1 = new Intent();
-        intent1.setData(Uri.parse(bdPoint.toString()));
-        mActivity.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setData(Uri.parse(bdPoint.toString()));
+        mActivity.startActivity(intent);
         return false;
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.model.LatLng;
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.CityInfo;
 import com.dorneto.driver.data.bean.TaxiHomeInfo;
@@ -55,8 +56,7 @@ public class TaxiVM {
     private Subscription pollingSub;
     private Subscription timePollingSub;
     private PopupWindow popupWindow;
-    // 8 is the binding variable id used by the item layout
-    public ItemView itemView = ItemView.of(8, R.layout.item_home_taxi);
+    public ItemView itemView = ItemView.of(BR.homeInfo, R.layout.item_home_taxi);
     public ObservableList<TripAndPassengerInfo> items = new ObservableArrayList<>();
 
     public ObservableField<String> onlineTime = new ObservableField<>();
@@ -130,11 +130,11 @@ public class TaxiVM {
     public ReplyCommand<Integer> onClick = new ReplyCommand<>(integer -> {
         // The button's label is the only on/off state. The labels set in startBiz() and endBiz()
         // must match these strings exactly, and any other label makes a click do nothing.
-        String isReady = mBinding.tvStartOrder.getText().toString();
+        String label = mBinding.tvStartOrder.getText().toString();
         isOrder = false;
-        if (isReady.equals("听单")) {
+        if (label.equals("听单")) {
             startBiz();
-        } else if (isReady.equals("接听中")) {
+        } else if (label.equals("接听中")) {
             mFragment.speak("收车了");
             endBiz();
         }
@@ -260,13 +260,13 @@ public class TaxiVM {
         TextView tvStartAddress = view.findViewById(R.id.tv_start_address);
         TextView tvEndAddress = view.findViewById(R.id.tv_end_address);
         TextView tvDistence = view.findViewById(R.id.tv_distence);
-        llInfo.setOnClickListener(view1 -> takeTrip(order, popupWindow));
-        ivClose.setOnClickListener(view12 -> {
+        llInfo.setOnClickListener(v -> takeTrip(order, popupWindow));
+        ivClose.setOnClickListener(v -> {
             popupWindow.dismiss();
             mFragment.stop();
         });
         // Tapping the backdrop only dismisses. The close icon also calls mFragment.stop().
-        llDialog.setOnClickListener(view12 -> popupWindow.dismiss());
+        llDialog.setOnClickListener(v -> popupWindow.dismiss());
         tvTime.setText(TimeUtil.parseDate(order.getSubscribeDate(),"yyyy-MM-dd HH:mm"));
         tvStartAddress.setText(order.getStartAddress());
         tvEndAddress.setText(order.getEndAddress());
@@ -277,8 +277,8 @@ public class TaxiVM {
         // The straight-line distance is measured from the stored current city's coordinates, not
         // the driver's position, to the pickup. For example, 850 shows "距您850.0米" and 2500 shows
         // "距您2.5公里".
-        float s = AMapUtils.calculateLineDistance(startLatlng, endLatlng);
-        tvDistence.setText("距您" + (s < 1000 ? s + "米" : "" + s / 1000 + "公里"));
+        float distance = AMapUtils.calculateLineDistance(startLatlng, endLatlng);
+        tvDistence.setText("距您" + (distance < 1000 ? distance + "米" : "" + distance / 1000 + "公里"));
         popupWindow.showAtLocation(mBinding.tvStartOrder, Gravity.NO_GRAVITY, 0, 0);
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
 import com.dorneto.driver.support.rxbus.RxBus;
@@ -25,7 +26,7 @@ public class TruckLineChannelVM {
     private TruckLineChannelFragment mFragment;
 
     public ObservableList<AreaTypeInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(9, R.layout.item_truck_channel);
+    public ItemView itemView = ItemView.of(BR.info, R.layout.item_truck_channel);
 
     public TruckLineChannelVM(TruckLineChannelFragment fragment,ArrayList<AreaTypeInfo> infos) {
         mFragment = fragment;
@@ -71,19 +72,19 @@ public class TruckLineChannelVM {
      * selected the list becomes empty.
      */
     public void delete() {
-        ObservableList<AreaTypeInfo> delt = new ObservableArrayList<>();
+        ObservableList<AreaTypeInfo> kept = new ObservableArrayList<>();
         for (AreaTypeInfo info : items) {
             if (!info.isSelect.get()) {
-                delt.add(info);
+                kept.add(info);
             }
         }
         // Nothing selected means nothing changes, so the list is not rebuilt and the view is not
         // refreshed.
-        if (delt.size() == items.size()) {
+        if (kept.size() == items.size()) {
             return;
         }
         items.clear();
-        items.addAll(delt);
+        items.addAll(kept);
     }
 
     public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, v) -> {

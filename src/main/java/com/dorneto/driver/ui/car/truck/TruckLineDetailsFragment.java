@@ -24,11 +24,11 @@ import rx.Observable;
  * 卡车线路,行程详情
  */
 public class TruckLineDetailsFragment extends BaseFragment {
+    private FragmentTruckLineDetailsBinding mBinding;
+    private TruckLineInfo info;
     /**
      * Type 1 shows a line trip with its time row. Any other type shows a plain line.
      */
-    private FragmentTruckLineDetailsBinding mBinding;
-    private TruckLineInfo info;
     private int type;
     private CommonRepo commonRepo;
 

@@ -25,8 +25,7 @@ public class TruckLineListFragment extends BaseFragment {
     public static TruckLineListFragment newInstance(int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        TruckLineListFragment fragment;
-        fragment = new TruckLineListFragment();
+        TruckLineListFragment fragment = new TruckLineListFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

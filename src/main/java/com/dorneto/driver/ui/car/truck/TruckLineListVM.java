@@ -6,6 +6,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.view.View;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.TruckLineInfo;
 import com.dorneto.driver.data.repo.CommonRepo;
@@ -27,7 +28,7 @@ import rx.Subscriber;
 public class TruckLineListVM {
     private Observable<ListPage<TruckLineInfo>> subscribe;
     public ObservableList<TruckLineInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(10, R.layout.item_truck_line);
+    public ItemView itemView = ItemView.of(BR.lineInfo, R.layout.item_truck_line);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
     public ObservableInt pageStatus = new ObservableInt();

@@ -67,9 +67,9 @@ public class TruckLineSetVM {
                             areaTypeInfos = (ArrayList<AreaTypeInfo>) dataUpdateEvent.getValue();
                             areaIds.clear();
                             areaNames.clear();
-                            for (AreaTypeInfo infos : areaTypeInfos) {
-                                areaIds.add(infos.getUid());
-                                areaNames.add(infos.getMerger_name());
+                            for (AreaTypeInfo info : areaTypeInfos) {
+                                areaIds.add(info.getUid());
+                                areaNames.add(info.getMerger_name());
                             }
                             // comma-separated list without brackets or spaces
                             channelAddress.set(areaNames.toString().replace("[", "").replace("]", "").replace(" ", ""));
@@ -139,7 +139,7 @@ public class TruckLineSetVM {
         lineInfo.setEndAreaUid(endArea.getUid());
         commonRepo.addLine(lineInfo)
                 .compose(mFragment.bindToLifecycle())
-                .subscribe(new ProgressSubscriber<>((info, view) -> {
+                .subscribe(new ProgressSubscriber<>((info, dialog) -> {
                     // This string must match exactly the one TruckVM filters on, which triggers a
                     // reload of the truck home data.
                     RxBus.getDefault().post("truce_line_add_sucess");

@@ -95,7 +95,7 @@ public class TruckTripAddVM {
         lineInfo.setActionTime(TimeUtil.parseDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
         commonRepo.addTruckLineTrip(lineInfo)
                 .compose(mFragment.bindToLifecycle())
-                .subscribe(new ProgressSubscriber<>((o, view) -> {
+                .subscribe(new ProgressSubscriber<>((o, dialog) -> {
                     // Same event string that TruckVM listens for. On success only this fragment is
                     // removed; the activity stays open.
                     RxBus.getDefault().post("truce_line_add_sucess");
