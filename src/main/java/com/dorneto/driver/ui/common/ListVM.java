@@ -76,13 +76,13 @@ public class ListVM {
           }
 
           @Override
-          public void onNext(List<DictInfo> orderInfos) {
+          public void onNext(List<DictInfo> dictInfos) {
             // The status is set from the size before the items are replaced. An empty list shows
             // state 0, not an error.
-            pageStatus.set(orderInfos.size() == 0 ? 0 : 2);
+            pageStatus.set(dictInfos.size() == 0 ? 0 : 2);
             // Clearing first makes each load replace the items rather than add to them.
             items.clear();
-            items.addAll(orderInfos);
+            items.addAll(dictInfos);
           }
         });
   }

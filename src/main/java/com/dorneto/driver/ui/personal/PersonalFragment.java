@@ -76,10 +76,10 @@ public class PersonalFragment extends BaseFragment {
     }
 
     @Override
-    protected void initMenuToolbar(Toolbar binding) {
-        super.initMenuToolbar(binding);
-        binding.inflateMenu(R.menu.menu_edit);
-        binding.setOnMenuItemClickListener(item -> {
+    protected void initMenuToolbar(Toolbar toolbar) {
+        super.initMenuToolbar(toolbar);
+        toolbar.inflateMenu(R.menu.menu_edit);
+        toolbar.setOnMenuItemClickListener(item -> {
             addFragment(new UserEditFragment());
             return false;
         });

@@ -40,11 +40,11 @@ public class UserEditFragment extends BaseFragment {
     }
 
     @Override
-    protected void initMenuToolbar(Toolbar binding) {
-        super.initMenuToolbar(binding);
-        binding.inflateMenu(R.menu.menu_commit);
+    protected void initMenuToolbar(Toolbar toolbar) {
+        super.initMenuToolbar(toolbar);
+        toolbar.inflateMenu(R.menu.menu_commit);
 
-        binding.setOnMenuItemClickListener(item -> {
+        toolbar.setOnMenuItemClickListener(item -> {
             viewModel.commit();
             return false;
         });

@@ -108,7 +108,7 @@ public class UserEditVM {
         commonRepo.modifyUserInfo(headPortrait.get(), nickname.get(), sex.get().equals("男") ? 1 : 2, age.get(),
                 company.get(), occupation.get(), trade.get(), sign.get())
                 .compose(mFragment.bindToLifecycle())
-                .subscribe(new ProgressSubscriber<Object>((result, object) -> {
+                .subscribe(new ProgressSubscriber<Object>((result, dialog) -> {
                     ToastUtil.INSTANCE.toast("操作成功");
                     // PersonalFragment refetches the user on this string before this fragment is
                     // removed.

@@ -75,7 +75,7 @@ public class AdActivity extends BaseActivity {
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.rl_jump);
         // Below API 19 the padding of the skip bar is removed.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             linearLayout.setPadding(0, 0, 0, 0);
         }
 
@@ -88,7 +88,7 @@ public class AdActivity extends BaseActivity {
     @NonNull
     private Intent toBrowser() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri url = Uri.parse(clickUrl.startsWith("http://") || clickUrl.startsWith("https://")
                 ? clickUrl : "http://" + clickUrl);
         intent.setData(url);

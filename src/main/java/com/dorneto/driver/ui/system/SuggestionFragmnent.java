@@ -47,7 +47,7 @@ public class SuggestionFragmnent extends BaseFragment {
 
             // On success the fragment is removed first, then the server's result message is shown.
             commonRepo.addComplaint(content).compose(bindToLifecycle())
-                    .subscribe(new ProgressSubscriber<Abs>((result, object) -> {
+                    .subscribe(new ProgressSubscriber<Abs>((result, dialog) -> {
                         removeFragment();
                         ToastUtil.INSTANCE.toast(result.getResultMessage());
                     }, mActivity, "正在提交..."));

@@ -41,7 +41,7 @@ public class SelectStationActivity extends BaseActivity {
         // gives pos 1 and moves to page 2.
         RxBus.getDefault().toObserverable(DataUpdateEvent.class)
                 .compose(bindToLifecycle())
-                .filter(DataUpdateEvent->DataUpdateEvent.getKey().contains("select_station"))
+                .filter(dataUpdateEvent -> dataUpdateEvent.getKey().contains("select_station"))
                 .subscribe(dataUpdateEvent -> {
                     String key = dataUpdateEvent.getKey();
                     int pos = Integer.parseInt(key.substring(key.length() - 1,key.length()));

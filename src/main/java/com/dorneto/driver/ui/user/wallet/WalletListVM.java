@@ -88,20 +88,20 @@ public class WalletListVM {
                     }
 
                     @Override
-                    public void onNext(List<WalletInfo> categoryInfoBeans) {
+                    public void onNext(List<WalletInfo> walletInfos) {
                         // The empty state appears only when the first page has no rows. Any later
                         // page, even an empty one, keeps the content state.
-                        pageStatus.set(categoryInfoBeans.size() == 0 && pageNo == 1 ? 0 : 2);
+                        pageStatus.set(walletInfos.size() == 0 && pageNo == 1 ? 0 : 2);
                         // The first page ends paging when it has fewer than 10 rows. Later pages
                         // end it only when empty. For example, page 1 with 7 rows stops load-more,
                         // while page 3 with 4 rows still allows another load.
-                        mBinding.refreshLayout.setLoadmoreFinished(pageNo == 1 ? categoryInfoBeans.size() < 10 : categoryInfoBeans.size() == 0);
+                        mBinding.refreshLayout.setLoadmoreFinished(pageNo == 1 ? walletInfos.size() < 10 : walletInfos.size() == 0);
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // The first page replaces the list; later pages append to it.
                         if (pageNo == 1)
                             items.clear();
-                        items.addAll(categoryInfoBeans);
+                        items.addAll(walletInfos);
                     }
                 });
     }

@@ -89,7 +89,7 @@ public class WithdrawVM {
             // this form is closed.
             commonRepo.withdraw(walletInfo)
                     .compose(mFragment.bindToLifecycle())
-                    .subscribe(new ProgressSubscriber((aBoolean, loadingProgressDialog) -> {
+                    .subscribe(new ProgressSubscriber((result, loadingProgressDialog) -> {
                         ToastUtil.INSTANCE.toast("提现已提交，请耐心等待");
                         RxBus.getDefault().post("withdraw_success");
                         mFragment.removeFragment();
