@@ -148,24 +148,24 @@ public class CommonRepo {
         return mRemoteDataSource.pollingGetMessage(getUserId());
     }
 
-    public void saveAreaTypeList(List<AreaTypeInfo> merchantTypeInfo) {
-        mLocalDataSource.saveAreaTypeList(merchantTypeInfo);
+    public void saveAreaTypeList(List<AreaTypeInfo> areaTypeInfos) {
+        mLocalDataSource.saveAreaTypeList(areaTypeInfos);
     }
 
     public Observable<List<AreaTypeInfo>> getAreaTypeList(String pId) {
         return mLocalDataSource.getAreaTypeList(pId);
     }
 
-    public Observable<DibaTripAndPeopleInfo> confirmPayDiba(String lineOrderId, String type) {
-        return mRemoteDataSource.confirmPayDiba(lineOrderId, type);
+    public Observable<DibaTripAndPeopleInfo> confirmPayDiba(String lineTripId, String tripId) {
+        return mRemoteDataSource.confirmPayDiba(lineTripId, tripId);
     }
 
-    public Observable<DibaTripAndPeopleInfo> getDibaLineTrip(String lineOrderId) {
-        return mRemoteDataSource.getDibaLineTrip(lineOrderId);
+    public Observable<DibaTripAndPeopleInfo> getDibaLineTrip(String lineTripId) {
+        return mRemoteDataSource.getDibaLineTrip(lineTripId);
     }
 
-    public Observable<DibaTripAndPeopleInfo> startTripDiba(String lineOrderId) {
-        return mRemoteDataSource.startTripDiba(lineOrderId);
+    public Observable<DibaTripAndPeopleInfo> startTripDiba(String lineTripId) {
+        return mRemoteDataSource.startTripDiba(lineTripId);
     }
 
     public Observable<DebaLineTripInfo> addDibaTrip(DebaLineTripInfo info) {
@@ -246,8 +246,8 @@ public class CommonRepo {
 
     }
 
-    public Observable<CarAndUserInfo> getCarInfoByRomote(String vimNo) {
-        return mRemoteDataSource.getCarInfo(vimNo);
+    public Observable<CarAndUserInfo> getCarInfoByRomote(String registerCarId) {
+        return mRemoteDataSource.getCarInfo(registerCarId);
     }
 
     public Observable<TripAndPassengerInfo> setTaxiArrive(String tripId) {

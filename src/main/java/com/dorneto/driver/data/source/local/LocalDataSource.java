@@ -157,8 +157,8 @@ public class LocalDataSource {
     }
 
     public Observable<List<CarType>> getCarTypes() {
-        RealmResults<CarType> cityInfos = getRealm().where(CarType.class).findAll();
-        return Observable.just(getRealm().copyFromRealm(cityInfos));
+        RealmResults<CarType> carTypes = getRealm().where(CarType.class).findAll();
+        return Observable.just(getRealm().copyFromRealm(carTypes));
     }
 
     /**

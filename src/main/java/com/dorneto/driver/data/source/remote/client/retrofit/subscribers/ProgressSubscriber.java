@@ -1,7 +1,6 @@
 package com.dorneto.driver.data.source.remote.client.retrofit.subscribers;
 
 import android.content.Context;
-import android.os.Message;
 import android.text.TextUtils;
 
 import com.dorneto.driver.data.exception.ApiException;
@@ -23,8 +22,7 @@ import rx.Subscriber;
  */
 public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCancelListener {
     /**
-     * Shows a dialog when the subscription starts and hides it on completion or error. The
-     * listener gets each item together with the dialog.
+     * Gets each item together with the dialog.
      */
     private SubscriberOnNextListener<T> mSubscriberOnNextListener;
     private Context context;
@@ -79,9 +77,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
 
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            // 1: 显示进度框
-            Message message = mProgressDialogHandler.obtainMessage(1);
-            message.sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -91,9 +87,8 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
      */
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            // 3: 取消进度框, 2: 延时取消进度框
-            mProgressDialogHandler.sendEmptyMessage(3);
-            mProgressDialogHandler.sendEmptyMessageDelayed(2, delayDismissTime);
+            mProgressDialogHandler.sendEmptyMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG);
+            mProgressDialogHandler.sendEmptyMessageDelayed(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG_DELAY, delayDismissTime);
         }
     }
 
