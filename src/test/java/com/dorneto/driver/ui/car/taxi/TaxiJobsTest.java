@@ -66,7 +66,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The taxi driver's jobs (issue 9): home, on/off duty, grabbing a trip, the trip screen. */
+/** The taxi driver's jobs: home, on/off duty, grabbing a trip, the trip screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiJobsTest {
     private static final String TAXI = "13800000001";

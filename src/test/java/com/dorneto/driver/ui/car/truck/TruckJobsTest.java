@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 
 /**
- * The truck driver's jobs (issue 11): home with its line trips, publishing a trip, my lines, a line's via points.
+ * The truck driver's jobs: home with its line trips, publishing a trip, my lines, a line's via points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TruckJobsTest {
