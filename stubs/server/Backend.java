@@ -83,10 +83,10 @@ final class Backend {
         if (seed.has("dicts")) dicts = seed.getAsJsonObject("dicts");
         // The areas the app's assets hold (areatype.json, copied beside this file by the build).
         for (JsonElement e : new JsonParser().parse(new String(resource("areatype.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            t("areas").add(e.getAsJsonObject());
+            rows("areas").add(e.getAsJsonObject());
         }
-        for (JsonObject u : t("users")) if (!s(u, "token").isEmpty()) tokens.put(s(u, "token"), s(u, "registerUserId"));
-        for (JsonObject f : t("files")) files.put("files/" + s(f, "name"), new StoredFile(s(f, "type"), resource(s(f, "resource"))));
+        for (JsonObject u : rows("users")) if (!str(u, "token").isEmpty()) tokens.put(str(u, "token"), str(u, "registerUserId"));
+        for (JsonObject f : rows("files")) files.put("files/" + str(f, "name"), new StoredFile(str(f, "type"), resource(str(f, "resource"))));
         routes();
     }
 
@@ -146,13 +146,13 @@ final class Backend {
                 user.addProperty("sex", "1");
                 user.addProperty("userClassify", "0");
                 user.addProperty("createTime", now());
-                t("users").add(user);
+                rows("users").add(user);
             }
             return login(user);
         });
         open("driver/register/user/passwordLogin", (r, me) -> {
             JsonObject user = find("users", "phone", r.get("phone"));
-            if (user == null || s(user, "password").isEmpty() || !s(user, "password").equals(r.get("password"))) {
+            if (user == null || str(user, "password").isEmpty() || !str(user, "password").equals(r.get("password"))) {
                 throw new Fail("账号或密码错误");
             }
             return login(user);
@@ -173,7 +173,7 @@ final class Backend {
 
         // --- common ---
         open("common/dict/getDictByType", (r, me) -> dicts.has(r.get("type")) ? dicts.get(r.get("type")) : new JsonArray());
-        open("common/ad/findByClassify", (r, me) -> filter(t("ads"), o -> r.get("classify").isEmpty() || s(o, "classify").equals(r.get("classify"))));
+        open("common/ad/findByClassify", (r, me) -> filter(rows("ads"), o -> r.get("classify").isEmpty() || str(o, "classify").equals(r.get("classify"))));
         on("common/file/upload", (r, me) -> {
             if (r.file == null) throw new Fail("没有文件");
             String name = "files/" + id("F") + "-" + r.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
@@ -192,24 +192,24 @@ final class Backend {
             c.addProperty("registerUserId", uid(me));
             c.addProperty("content", r.get("content"));
             c.addProperty("createTime", now());
-            t("complaints").add(c);
+            rows("complaints").add(c);
             return null;
         });
         on("common/pollingGetMessage", (r, me) -> {
             JsonObject push = find("pushes", "registerUserId", uid(me));
-            if (push != null) t("pushes").remove(push);
+            if (push != null) rows("pushes").remove(push);
             return push;
         });
 
         // --- purse ---
         on("common/purse/getMyPurse", (r, me) -> wallet(me));
         on("common/purse/getPurseDetail", (r, me) -> page(newest(filter(mine("purseDetails", me), o ->
-                (r.get("startDate").isEmpty() || s(o, "createTime").compareTo(r.get("startDate")) >= 0)
+                (r.get("startDate").isEmpty() || str(o, "createTime").compareTo(r.get("startDate")) >= 0)
                         && (r.get("endDate").isEmpty() || day(o, "createTime").compareTo(r.get("endDate")) <= 0))), r, 1));
         on("common/purse/extract", (r, me) -> {
             BigDecimal money = money(r.get("money"));
             if (money.signum() <= 0) throw new Fail("请输入正确的提现金额");
-            if (money.compareTo(new BigDecimal(s(purse(me), "accountBalance"))) > 0) throw new Fail("余额不足");
+            if (money.compareTo(new BigDecimal(str(purse(me), "accountBalance"))) > 0) throw new Fail("余额不足");
             JsonObject record = book(me, money.negate(), "2", "提现到" + r.get("bankName") + " " + r.get("bankCardNo"), "");
             JsonObject reply = wallet(me);
             for (String key : record.keySet()) reply.add(key, record.get(key));
@@ -221,21 +221,21 @@ final class Backend {
             JsonObject info = r.json.deepCopy();
             JsonObject car = info.has("registerCarDTO") && info.get("registerCarDTO").isJsonObject()
                     ? info.getAsJsonObject("registerCarDTO") : new JsonObject();
-            JsonObject old = carById(s(car, "carId"));
-            if (old != null && s(dto(old), "registerUserId").equals(uid(me))) {
-                t("cars").remove(old);
-                car.addProperty("createTime", s(dto(old), "createTime"));
+            JsonObject old = carById(str(car, "carId"));
+            if (old != null && str(dto(old), "registerUserId").equals(uid(me))) {
+                rows("cars").remove(old);
+                car.addProperty("createTime", str(dto(old), "createTime"));
             } else {
                 car.addProperty("carId", id("CAR"));
                 car.addProperty("createTime", now());
             }
             car.addProperty("registerUserId", uid(me));
-            JsonObject area = find("areas", "uid", s(car, "areaUid"));
-            car.addProperty("areaName", area == null ? "" : s(area, "name"));
+            JsonObject area = find("areas", "uid", str(car, "areaUid"));
+            car.addProperty("areaName", area == null ? "" : str(area, "name"));
             car.addProperty("auditStatus", "0");
             car.addProperty("modifyTime", now());
             info.add("registerCarDTO", car);
-            t("cars").add(info);
+            rows("cars").add(info);
             return info;
         });
         on("driver/car/findRegisterCarAllInfoByRegisterCarId", (r, me) -> {
@@ -252,7 +252,7 @@ final class Backend {
             return null;
         });
         on("driver/taxi/endBiz", (r, me) -> {
-            if (!s(me, "businessStatus").equals("1")) throw new Fail("当前未在听单");
+            if (!str(me, "businessStatus").equals("1")) throw new Fail("当前未在听单");
             me.addProperty("businessStatus", "0");
             return null;
         });
@@ -265,22 +265,22 @@ final class Backend {
         on("driver/taxi/getHomeInfo", (r, me) -> {
             List<JsonObject> mine = where("taxiTrips", "driverUserId", uid(me));
             JsonObject home = new JsonObject();
-            home.addProperty("tadyTripCount", filter(mine, o -> s(o, "createTime").startsWith(today())).size());
-            home.add("tripAndTaxiCarInfos", tree(map(filter(newest(mine), o -> s(o, "status").equals(TAKEN) || s(o, "status").equals(AT_START)), this::tripInfo)));
+            home.addProperty("tadyTripCount", filter(mine, o -> str(o, "createTime").startsWith(today())).size());
+            home.add("tripAndTaxiCarInfos", tree(map(filter(newest(mine), o -> str(o, "status").equals(TAKEN) || str(o, "status").equals(AT_START)), this::tripInfo)));
             return home;
         });
         // Hands each waiting trip once to each on-duty driver whose position has come in since startBiz (dispatch
         // needs it), again after the next startBiz; else data null.
         on(POLL_TRIP, (r, me) -> {
-            if (!s(me, "businessStatus").equals("1") || !located.contains(uid(me))) return null;
+            if (!str(me, "businessStatus").equals("1") || !located.contains(uid(me))) return null;
             Set<String> seen = offered.computeIfAbsent(uid(me), k -> new HashSet<>());
-            for (JsonObject trip : t("taxiTrips")) {
-                if (s(trip, "status").equals(WAITING) && seen.add(s(trip, "tripId"))) {
+            for (JsonObject trip : rows("taxiTrips")) {
+                if (str(trip, "status").equals(WAITING) && seen.add(str(trip, "tripId"))) {
                     JsonObject poll = new JsonObject();
-                    poll.addProperty("id", s(trip, "tripId"));
+                    poll.addProperty("id", str(trip, "tripId"));
                     for (String key : Arrays.asList("passengerUserId", "startAddress", "startLatitude", "startLongitude", "endAddress",
                             "endLatitude", "endLongitude", "subscribeDate", "tripMileage", "ivrContent")) {
-                        poll.addProperty(key, s(trip, key));
+                        poll.addProperty(key, str(trip, key));
                     }
                     return poll;
                 }
@@ -289,7 +289,7 @@ final class Backend {
         });
         on("driver/taxi/takeTrip", (r, me) -> {
             JsonObject trip = find("taxiTrips", "tripId", r.get("tripId"));
-            if (trip == null || !s(trip, "status").equals(WAITING)) return null;
+            if (trip == null || !str(trip, "status").equals(WAITING)) return null;
             trip.addProperty("driverUserId", uid(me));
             trip.addProperty("status", TAKEN);
             return tripInfo(trip);
@@ -297,29 +297,29 @@ final class Backend {
         on("driver/taxi/getPassengerTripInfo", (r, me) -> tripInfo(taxiTrip(r)));
         on("driver/taxi/getPassengerLocation", (r, me) -> {
             JsonObject trip = taxiTrip(r);
-            JsonObject passenger = find("users", "registerUserId", s(trip, "passengerUserId"));
-            boolean known = passenger != null && !s(passenger, "latitude").isEmpty();
+            JsonObject passenger = find("users", "registerUserId", str(trip, "passengerUserId"));
+            boolean known = passenger != null && !str(passenger, "latitude").isEmpty();
             JsonObject loc = new JsonObject();
-            loc.addProperty("latitude", known ? s(passenger, "latitude") : s(trip, "startLatitude"));
-            loc.addProperty("longitude", known ? s(passenger, "longitude") : s(trip, "startLongitude"));
+            loc.addProperty("latitude", known ? str(passenger, "latitude") : str(trip, "startLatitude"));
+            loc.addProperty("longitude", known ? str(passenger, "longitude") : str(trip, "startLongitude"));
             return loc;
         });
         on("driver/taxi/arrive", (r, me) -> {
             JsonObject trip = myTrip(r, me);
-            if (!s(trip, "status").equals(TAKEN)) throw new Fail("当前行程状态不能到达");
+            if (!str(trip, "status").equals(TAKEN)) throw new Fail("当前行程状态不能到达");
             trip.addProperty("status", AT_START);
             return tripInfo(trip);
         });
         on("driver/taxi/cancelTrip", (r, me) -> {
             JsonObject trip = myTrip(r, me);
-            if (!s(trip, "status").equals(TAKEN) && !s(trip, "status").equals(AT_START)) throw new Fail("当前行程不能取消");
+            if (!str(trip, "status").equals(TAKEN) && !str(trip, "status").equals(AT_START)) throw new Fail("当前行程不能取消");
             trip.addProperty("status", CANCELLED);
             return tripInfo(trip);
         });
         on("driver/taxi/charge", (r, me) -> {
             JsonObject trip = myTrip(r, me);
-            if (!s(trip, "status").equals(AT_START)) throw new Fail("当前行程不能收款");
-            book(me, money(s(trip, "price")), "1", "出租车行程收入", s(trip, "tripId"));
+            if (!str(trip, "status").equals(AT_START)) throw new Fail("当前行程不能收款");
+            book(me, money(str(trip, "price")), "1", "出租车行程收入", str(trip, "tripId"));
             paid(trip).addProperty("payType", r.get("type"));
             return tripInfo(trip);
         });
@@ -329,10 +329,10 @@ final class Backend {
         on("driver/deba/getHomeInfo", (r, me) -> {
             List<JsonObject> mine = where("lineTrips", "registerUserId", uid(me));
             JsonObject home = new JsonObject();
-            home.addProperty("tadyTripCount", filter(mine, o -> isToday(s(o, "actionTime"))).size());
+            home.addProperty("tadyTripCount", filter(mine, o -> isToday(str(o, "actionTime"))).size());
             home.addProperty("debaLineCount", where("debaLines", "registerUserId", uid(me)).size());
             home.add("debaLineTripAndPassengerTripDTOS", tree(map(filter(newest(mine),
-                    o -> Arrays.asList(LINE_WAITING, LINE_DEPARTED, LINE_ARRIVED).contains(s(o, "status"))), o -> {
+                    o -> Arrays.asList(LINE_WAITING, LINE_DEPARTED, LINE_ARRIVED).contains(str(o, "status"))), o -> {
                         // The home rows show their details mark; the other line-trip replies do not.
                         JsonObject row = lineInfo(o);
                         row.addProperty("show", true);
@@ -347,42 +347,42 @@ final class Backend {
             trip.addProperty("lineTripId", id("LT"));
             trip.addProperty("registerUserId", uid(me));
             trip.addProperty("status", LINE_WAITING);
-            if (s(trip, "endValidDate").isEmpty()) trip.addProperty("endValidDate", s(trip, "actionTime"));
+            if (str(trip, "endValidDate").isEmpty()) trip.addProperty("endValidDate", str(trip, "actionTime"));
             trip.addProperty("createTime", now());
-            t("lineTrips").add(trip);
+            rows("lineTrips").add(trip);
             return trip;
         });
         on("driver/deba/starTrip", (r, me) -> step(r, LINE_WAITING, LINE_DEPARTED, "当前行程不能出发"));
         on("driver/deba/arrive", (r, me) -> step(r, LINE_DEPARTED, LINE_ARRIVED, "当前行程不能到达"));
         on("driver/deba/cancelLineTrip", (r, me) -> {
             JsonObject line = lineTrip(r);
-            if (!s(line, "status").equals(LINE_WAITING)) throw new Fail("当前行程不能取消");
+            if (!str(line, "status").equals(LINE_WAITING)) throw new Fail("当前行程不能取消");
             line.addProperty("status", LINE_CANCELLED);
-            for (JsonObject p : where("dibaTrips", "lineTripId", s(line, "lineTripId"))) p.addProperty("status", CANCELLED);
+            for (JsonObject p : where("dibaTrips", "lineTripId", str(line, "lineTripId"))) p.addProperty("status", CANCELLED);
             return lineInfo(line);
         });
         on("driver/deba/charge", (r, me) -> {
             JsonObject line = lineTrip(r);
             JsonObject trip = need("dibaTrips", "tripId", r.get("tripId"), "乘客行程不存在");
-            if (s(trip, "payStatus").equals("1")) throw new Fail("该乘客已支付");
-            book(me, money(s(trip, "price")), "1", "拼车行程收入", s(trip, "tripId"));
+            if (str(trip, "payStatus").equals("1")) throw new Fail("该乘客已支付");
+            book(me, money(str(trip, "price")), "1", "拼车行程收入", str(trip, "tripId"));
             paid(trip);
-            if (s(line, "status").equals(LINE_ARRIVED)
-                    && filter(where("dibaTrips", "lineTripId", s(line, "lineTripId")), o -> !s(o, "payStatus").equals("1")).isEmpty()) {
+            if (str(line, "status").equals(LINE_ARRIVED)
+                    && filter(where("dibaTrips", "lineTripId", str(line, "lineTripId")), o -> !str(o, "payStatus").equals("1")).isEmpty()) {
                 line.addProperty("status", LINE_DONE);
             }
             return lineInfo(line);
         });
         on("driver/debaLine/getMyLine", (r, me) -> page(newest(where("debaLines", "registerUserId", uid(me))), r, 1));
         on("driver/debaLine/getMyLineForSelect", (r, me) -> page(newest(filter(where("debaLines", "registerUserId", uid(me)),
-                o -> s(o, "endValidDate").isEmpty() || s(o, "endValidDate").compareTo(today()) >= 0)), r, 1));
+                o -> str(o, "endValidDate").isEmpty() || str(o, "endValidDate").compareTo(today()) >= 0)), r, 1));
         on("driver/debaLine/modifyLine", (r, me) -> {
             JsonObject line = find("debaLines", "lineId", r.get("lineId"));
             if (line == null) {
                 line = new JsonObject();
                 line.addProperty("lineId", id("L"));
                 line.addProperty("createTime", now());
-                t("debaLines").add(line);
+                rows("debaLines").add(line);
             }
             for (String key : r.json.keySet()) if (!key.equals("lineId")) line.add(key, r.json.get(key));
             line.addProperty("registerUserId", uid(me));
@@ -393,7 +393,7 @@ final class Backend {
         // --- truck ---
         on("driver/myInfo/getTruckHomeInfo", (r, me) -> {
             JsonObject home = new JsonObject();
-            home.addProperty("tadyTripCount", filter(where("truckLineTrips", "userId", uid(me)), o -> s(o, "actionTime").startsWith(today())).size());
+            home.addProperty("tadyTripCount", filter(where("truckLineTrips", "userId", uid(me)), o -> str(o, "actionTime").startsWith(today())).size());
             home.addProperty("debaLineCount", where("truckLines", "userId", uid(me)).size());
             home.add("debaLineTripAndPassengerTripDTOS", new JsonArray());
             return home;
@@ -420,9 +420,9 @@ final class Backend {
         info.addProperty("token", token);
         info.add("registerUserDTO", pub(user));
         JsonObject car = null;
-        for (JsonObject c : t("cars")) {
-            if (!s(dto(c), "registerUserId").equals(uid(user))) continue;
-            if (car == null || !s(dto(car), "auditStatus").equals("1")) car = c;
+        for (JsonObject c : rows("cars")) {
+            if (!str(dto(c), "registerUserId").equals(uid(user))) continue;
+            if (car == null || !str(dto(car), "auditStatus").equals("1")) car = c;
         }
         info.add("registerCarDTO", car == null ? null : dto(car).deepCopy());
         return info;
@@ -444,16 +444,16 @@ final class Backend {
             purse.addProperty("registerUserId", uid(me));
             purse.addProperty("accountBalance", "0.00");
             purse.addProperty("debt", 0);
-            t("purses").add(purse);
+            rows("purses").add(purse);
         }
         return purse;
     }
 
     private JsonObject wallet(JsonObject me) {
         BigDecimal income = BigDecimal.ZERO, take = BigDecimal.ZERO;
-        for (JsonObject d : filter(mine("purseDetails", me), o -> s(o, "createTime").startsWith(today()))) {
-            if (s(d, "detailsClassify").equals("1")) income = income.add(money(s(d, "money")));
-            else take = take.add(money(s(d, "money")));
+        for (JsonObject d : filter(mine("purseDetails", me), o -> str(o, "createTime").startsWith(today()))) {
+            if (str(d, "detailsClassify").equals("1")) income = income.add(money(str(d, "money")));
+            else take = take.add(money(str(d, "money")));
         }
         JsonObject w = new JsonObject();
         w.add("purseDTO", purse(me).deepCopy());
@@ -465,16 +465,16 @@ final class Backend {
     /** Credits (positive) or debits (negative) the purse and writes the purse record. */
     private JsonObject book(JsonObject me, BigDecimal amount, String classify, String content, String orderNo) {
         JsonObject purse = purse(me);
-        purse.addProperty("accountBalance", new BigDecimal(s(purse, "accountBalance")).add(amount).setScale(2).toPlainString());
+        purse.addProperty("accountBalance", new BigDecimal(str(purse, "accountBalance")).add(amount).setScale(2).toPlainString());
         JsonObject d = new JsonObject();
-        d.addProperty("purseId", s(purse, "purseId"));
+        d.addProperty("purseId", str(purse, "purseId"));
         d.addProperty("registerUserId", uid(me));
         d.addProperty("detailsClassify", classify);
         d.addProperty("money", amount.abs().setScale(2).toPlainString());
         d.addProperty("orderNo", orderNo.isEmpty() ? id("NO") : orderNo);
         d.addProperty("detailsContent", content);
         d.addProperty("createTime", now());
-        t("purseDetails").add(d);
+        rows("purseDetails").add(d);
         return d;
     }
 
@@ -499,7 +499,7 @@ final class Backend {
     }
 
     private JsonObject carById(String carId) {
-        for (JsonObject c : t("cars")) if (!carId.isEmpty() && s(dto(c), "carId").equals(carId)) return c;
+        for (JsonObject c : rows("cars")) if (!carId.isEmpty() && str(dto(c), "carId").equals(carId)) return c;
         return null;
     }
 
@@ -509,14 +509,14 @@ final class Backend {
 
     private JsonObject myTrip(Req r, JsonObject me) {
         JsonObject trip = taxiTrip(r);
-        if (!s(trip, "driverUserId").equals(uid(me))) throw new Fail("不是您的行程");
+        if (!str(trip, "driverUserId").equals(uid(me))) throw new Fail("不是您的行程");
         return trip;
     }
 
     /** A trip with its passenger (TripAndPassengerInfo). */
     private JsonObject tripInfo(JsonObject trip) {
         JsonObject info = new JsonObject();
-        JsonObject passenger = find("users", "registerUserId", s(trip, "passengerUserId"));
+        JsonObject passenger = find("users", "registerUserId", str(trip, "passengerUserId"));
         info.add("passengerUserInfo", passenger == null ? null : pub(passenger));
         info.add("trip", trip.deepCopy());
         return info;
@@ -530,14 +530,14 @@ final class Backend {
     private JsonObject lineInfo(JsonObject line) {
         JsonObject info = new JsonObject();
         info.add("debaLineTripDTO", line.deepCopy());
-        info.add("tripAndPassengerInfoDTOS", tree(map(where("dibaTrips", "lineTripId", s(line, "lineTripId")), this::tripInfo)));
+        info.add("tripAndPassengerInfoDTOS", tree(map(where("dibaTrips", "lineTripId", str(line, "lineTripId")), this::tripInfo)));
         info.addProperty("show", false);
         return info;
     }
 
     private JsonObject step(Req r, String from, String to, String refusal) {
         JsonObject line = lineTrip(r);
-        if (!s(line, "status").equals(from)) throw new Fail(refusal);
+        if (!str(line, "status").equals(from)) throw new Fail(refusal);
         line.addProperty("status", to);
         return lineInfo(line);
     }
@@ -548,14 +548,14 @@ final class Backend {
         line.addProperty(key, id(prefix));
         line.addProperty("userId", uid(me));
         line.addProperty("createTime", now());
-        t(table).add(line);
+        rows(table).add(line);
         return line;
     }
 
     private Object remove(String table, String key, String value, String owner, JsonObject me) {
         JsonObject row = need(table, key, value, "线路不存在");
-        if (!s(row, owner).equals(uid(me))) throw new Fail("不是您的线路");
-        t(table).remove(row);
+        if (!str(row, owner).equals(uid(me))) throw new Fail("不是您的线路");
+        rows(table).remove(row);
         return null;
     }
 
@@ -583,12 +583,12 @@ final class Backend {
 
     // --- table helpers ---
 
-    private List<JsonObject> t(String table) {
+    private List<JsonObject> rows(String table) {
         return db.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
     private JsonObject find(String table, String key, String value) {
-        for (JsonObject o : t(table)) if (value != null && value.equals(s(o, key))) return o;
+        for (JsonObject o : rows(table)) if (value != null && value.equals(str(o, key))) return o;
         return null;
     }
 
@@ -599,7 +599,7 @@ final class Backend {
     }
 
     private List<JsonObject> where(String table, String key, String value) {
-        return filter(t(table), o -> s(o, key).equals(value));
+        return filter(rows(table), o -> str(o, key).equals(value));
     }
 
     private List<JsonObject> mine(String table, JsonObject me) {
@@ -631,17 +631,17 @@ final class Backend {
 
     /** The date part of a "yyyy-MM-dd HH:mm:ss" time. */
     private static String day(JsonObject o, String key) {
-        String time = s(o, key);
+        String time = str(o, key);
         return time.length() > 10 ? time.substring(0, 10) : time;
     }
 
-    static String s(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
     private static String uid(JsonObject user) {
-        return s(user, "registerUserId");
+        return str(user, "registerUserId");
     }
 
     private String id(String prefix) {
