@@ -127,7 +127,7 @@ public class ActivityAddressListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelLocationCity(ObservableField<String> ViewModelLocationCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -128,7 +128,7 @@ public class ActivitySelectStationBinding extends ViewDataBinding {
     }
 
     private boolean onChangeField(ObservableField<?> field, int fieldId, long flag) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= flag;
             }

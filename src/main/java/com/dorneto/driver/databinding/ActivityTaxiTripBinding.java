@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaTripInfo;
 import com.dorneto.driver.data.bean.TripAndPassengerInfo;
@@ -76,7 +77,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
     public final TextView tvStartAddress;
 
     static {
-        sIncludes = (IncludedLayouts)null;
+        sIncludes = null;
         // These views have ids but no bound expressions. Each value is a slot index into the array
         // from mapBindings and must stay below its size of 15.
         sViewsWithIds = new SparseIntArray();
@@ -95,33 +96,33 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
         this.btnAlreadyArrive = (Button)bindings[10];
         // The binding tag is cleared once the view is found. mapViewTaxi and rlInfo are found by
         // id and keep their tags.
-        this.btnAlreadyArrive.setTag((Object)null);
+        this.btnAlreadyArrive.setTag(null);
         this.btnArrive = (Button)bindings[12];
-        this.btnArrive.setTag((Object)null);
+        this.btnArrive.setTag(null);
         this.ivAvatar = (ImageView)bindings[1];
-        this.ivAvatar.setTag((Object)null);
+        this.ivAvatar.setTag(null);
         this.ivCall = (ImageView)bindings[6];
-        this.ivCall.setTag((Object)null);
+        this.ivCall.setTag(null);
         this.mapViewTaxi = (MapView)bindings[13];
         this.mboundView0 = (RelativeLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView11 = (Button)bindings[11];
-        this.mboundView11.setTag((Object)null);
+        this.mboundView11.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView7 = (ImageView)bindings[7];
-        this.mboundView7.setTag((Object)null);
+        this.mboundView7.setTag(null);
         this.mboundView8 = (LinearLayout)bindings[8];
-        this.mboundView8.setTag((Object)null);
+        this.mboundView8.setTag(null);
         this.mboundView9 = (TextView)bindings[9];
-        this.mboundView9.setTag((Object)null);
+        this.mboundView9.setTag(null);
         this.rlInfo = (RelativeLayout)bindings[14];
         this.tvEndAddress = (TextView)bindings[5];
-        this.tvEndAddress.setTag((Object)null);
+        this.tvEndAddress.setTag(null);
         this.tvNickname = (TextView)bindings[2];
-        this.tvNickname.setTag((Object)null);
+        this.tvNickname.setTag(null);
         this.tvStartAddress = (TextView)bindings[4];
-        this.tvStartAddress.setTag((Object)null);
+        this.tvStartAddress.setTag(null);
         this.setRootTag(root);
         // Schedules a first full pass, so every view gets its initial state even if no variable is
         // ever set.
@@ -145,14 +146,14 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns false for any id other than 9 or 19, so the caller knows this layout has no such
-     * variable.
+     * Returns false for any id other than BR.info or BR.viewModel, so the caller knows this layout
+     * has no such variable.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.info == variableId) {
             this.setInfo((TripAndPassengerInfo)variable);
         } else {
-            if (19 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 
@@ -172,7 +173,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
         int payStatusVisibility = 0;
         ReplyCommand<Integer> viewModelOnClick = null;
         // When info or its trip is null, every text stays null and every flag stays false. Both
-        // arrive buttons and mboundView11 are then gone (8), and the driver status defaults to 0.
+        // arrive buttons and mboundView11 are then gone, and the driver status defaults to 0.
         if ((dirtyFlags & 5L) != 0L) {
             if (info != null) {
                 infoTrip = info.getTrip();
@@ -270,9 +271,8 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
             // driver status 3 together with a status other than 4 shows it.
             infoTripDriverStatusNot3 = infoTripDriverStatus != 3;
             infoTripStatusInt4 = infoTripStatusInt == 4;
-            // 0 shows the view and 8 removes it from the layout.
-            infoTripArriveStartVisibility = infoTripArriveStart ? 0 : 8;
-            infoTripArrivedVisibility = infoTripArrived ? 0 : 8;
+            infoTripArriveStartVisibility = infoTripArriveStart ? View.VISIBLE : View.GONE;
+            infoTripArrivedVisibility = infoTripArrived ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 5L) != 0L) {
                 if (infoTripDriverStatusNot3) {
                     dirtyFlags |= 16L;
@@ -281,7 +281,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
                 }
             }
 
-            infoTripStatusInt4Visibility = infoTripStatusInt4 ? 0 : 8;
+            infoTripStatusInt4Visibility = infoTripStatusInt4 ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 5L) != 0L) {
                 if (infoTripStatusInt4) {
                     dirtyFlags |= 4096L;
@@ -309,7 +309,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
                 }
             }
 
-            payStatusVisibility = hidePayStatus ? 8 : 0;
+            payStatusVisibility = hidePayStatus ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 5L) != 0L) {
@@ -356,7 +356,7 @@ public class ActivityTaxiTripBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTaxiTripBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, then goes through bind, which checks the root tag.
-        return bind(inflater.inflate(R.layout.activity_taxi_trip, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_taxi_trip, null, false), bindingComponent);
     }
 
     @NonNull

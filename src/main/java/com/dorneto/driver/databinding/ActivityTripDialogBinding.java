@@ -36,7 +36,7 @@ public class ActivityTripDialogBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     static {
-        sIncludes = (IncludedLayouts)null;
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot index into the four-entry array from mapBindings; slot 0 is the
         // root.
@@ -53,7 +53,7 @@ public class ActivityTripDialogBinding extends ViewDataBinding {
         this.btnCheck = (Button)bindings[3];
         this.ivClose = (ImageView)bindings[1];
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.tvTitle = (TextView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
@@ -109,7 +109,7 @@ public class ActivityTripDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTripDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_trip_dialog, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_trip_dialog, null, false), bindingComponent);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     public final TextView tvVersion;
 
     static {
-        sIncludes = (IncludedLayouts)null;
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // 1 is the slot of tvVersion in the two-entry array from mapBindings; slot 0 is the root.
         sViewsWithIds.put(R.id.tv_version, 1);
@@ -41,7 +41,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // tvVersion is found by id, so its tag is left unchanged.
         this.tvVersion = (TextView)bindings[1];
         this.setRootTag(root);
@@ -97,7 +97,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentAboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_about_us, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_about_us, null, false), bindingComponent);
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.address.AddressSearchVM;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -76,7 +77,7 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.content != null
-      boolean viewModelJavaLangObjectNull_1 = false;
+      boolean viewModelContentJavaLangObjectNull = false;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -85,13 +86,13 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
 
         viewModelContent = viewModel.content;
 
-        viewModelJavaLangObjectNull_1 = (viewModelContent) != (null);
-        if (viewModelJavaLangObjectNull_1) {
+        viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
+        if (viewModelContentJavaLangObjectNull) {
 
 
 
 
-          viewModelContent.set(((java.lang.String) (callbackArg_0)));
+          viewModelContent.set(callbackArg_0);
         }
       }
     }
@@ -101,9 +102,9 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
   private long mDirtyFlags = -1;
   /**
    * The 2 passed to super is the number of observables watched at once (local ids 0 items, 1
-   * content). The 5 is the view count in the layout. Only views 0 to 2 carry binding tags to
-   * clear. tvCity and tvCancel (3, 4) are found by id through sViewsWithIds and have no bound
-   * expressions.
+   * content). The 5 is the number of binding slots, bindings[0] to bindings[4]. Only views 0 to 2
+   * carry binding tags to clear. tvCity and tvCancel (3, 4) are found by id through sViewsWithIds
+   * and have no bound expressions.
    */
   public FragmentAddressSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 2);
@@ -143,9 +144,8 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 19 is the generated id for the viewModel variable. Any other id is reported as not set by
-      // returning false.
-      if (19 == variableId) {
+      // Any other id is reported as not set by returning false.
+      if (BR.viewModel == variableId) {
         setViewModel((AddressSearchVM) variable);
       }
       else {
@@ -161,7 +161,7 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
       // onItemClick and content.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Nullable
@@ -182,9 +182,9 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelItems(ObservableList<PoiItem> ViewModelItems, int fieldId) {
-    // Only fieldId 0, a whole-object change, marks the list dirty. Other ids return false and
+    // Only BR._all, a whole-object change, marks the list dirty. Other ids return false and
     // trigger nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -193,7 +193,7 @@ public class FragmentAddressSearchBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelContent(ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.car.CarAuthVM;
 
@@ -67,8 +68,8 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
   private long mDirtyFlags = -1;
   public FragmentCarAuthBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 9 passed to super is the number of observable fields watched at once (local ids 0 to 8),
-    // and 10 is the view count. sViewsWithIds is null because every view is reached through its
-    // binding tag, so all ten tags are cleared.
+    // and 10 is the number of binding slots. sViewsWithIds is null because every bound view is
+    // reached through its binding tag, so all ten tags are cleared.
     super(bindingComponent, root, 9);
     final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -118,8 +119,8 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 19 is the generated id for the viewModel variable. Other ids return false.
-      if (19 == variableId) {
+      // Other ids return false.
+      if (BR.viewModel == variableId) {
         setViewModel((CarAuthVM) variable);
       }
       else {
@@ -135,7 +136,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
       // fields and onClick are reread.
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Nullable
@@ -172,9 +173,9 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelAuditStatusText(ObservableField<java.lang.String> ViewModelAuditStatusText, int fieldId) {
-    // Only fieldId 0, a whole-object change, marks the field dirty. Any other id returns false and
+    // Only BR._all, a whole-object change, marks the field dirty. Any other id returns false and
     // no rebind follows. The eight handlers below follow the same rule.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -183,7 +184,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelIdCardUrl(ObservableField<java.lang.String> ViewModelIdCardUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
@@ -192,7 +193,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelCardPositiveUrl(ObservableField<java.lang.String> ViewModelCardPositiveUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -201,7 +202,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelLicenseBlackUrl(ObservableField<java.lang.String> ViewModelLicenseBlackUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
@@ -210,7 +211,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelAuditStatusDesText(ObservableField<java.lang.String> ViewModelAuditStatusDesText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
@@ -219,7 +220,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelIcon(ObservableField<java.lang.Integer> ViewModelIcon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
           }
@@ -228,7 +229,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelLicenseBlueUrl(ObservableField<java.lang.String> ViewModelLicenseBlueUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x40L;
           }
@@ -237,7 +238,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelInsuranceUrl(ObservableField<java.lang.String> ViewModelInsuranceUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x80L;
           }
@@ -246,7 +247,7 @@ public class FragmentCarAuthBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeViewModelCardNegativeUrl(ObservableField<java.lang.String> ViewModelCardNegativeUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x100L;
           }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.CarAndUserInfo;
 import com.dorneto.driver.data.bean.CarUserInfo;
@@ -109,9 +110,8 @@ public class FragmentCarAuthMsgBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 is the authInfo variable, the same id passed to notifyPropertyChanged. Any other id
-        // returns false so the caller knows it was not taken.
-        if (2 == variableId) {
+        // Any other id returns false so the caller knows it was not taken.
+        if (BR.authInfo == variableId) {
             setAuthInfo((CarAndUserInfo) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class FragmentCarAuthMsgBinding extends ViewDataBinding {
             // lock.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.authInfo);
         super.requestRebind();
     }
 

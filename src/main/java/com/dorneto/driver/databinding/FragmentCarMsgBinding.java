@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.car.CarMsgVM;
 
@@ -54,27 +55,25 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Push the edited text back into viewModel.realName
-            String tmp = TextViewBindingAdapter.getTextString(mboundView1);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.realName != null
-            boolean viewModelRealJavaLangObjectNull = false;
+            boolean viewModelRealNameJavaLangObjectNull = false;
             // viewModel
             com.dorneto.driver.ui.car.CarMsgVM viewModel = mViewModel;
             // viewModel.realName
             android.databinding.ObservableField<java.lang.String> viewModelRealName = null;
-            // callbackArg_0
-            java.lang.String callbackArg0 = tmp;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
                 viewModelRealName = viewModel.realName;
                 // viewModel.realName != null
-                viewModelRealJavaLangObjectNull = (viewModelRealName) != (null);
-                if (viewModelRealJavaLangObjectNull) {
+                viewModelRealNameJavaLangObjectNull = (viewModelRealName) != (null);
+                if (viewModelRealNameJavaLangObjectNull) {
 
-                    viewModelRealName.set(((java.lang.String) (callbackArg0)));
+                    viewModelRealName.set(callbackArg_0);
                 }
             }
         }
@@ -86,7 +85,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Push the edited text back into viewModel.cardId
-            String tmp = TextViewBindingAdapter.getTextString(mboundView2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.cardId != null
@@ -95,8 +94,6 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
             com.dorneto.driver.ui.car.CarMsgVM viewModel = mViewModel;
             // viewModel.cardId
             android.databinding.ObservableField<java.lang.String> viewModelCardId = null;
-            // callbackArg_0
-            java.lang.String callbackArg0 = tmp;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -106,7 +103,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
                 viewModelCardIdJavaLangObjectNull = (viewModelCardId) != (null);
                 if (viewModelCardIdJavaLangObjectNull) {
 
-                    viewModelCardId.set(((java.lang.String) (callbackArg0)));
+                    viewModelCardId.set(callbackArg_0);
                 }
             }
         }
@@ -118,7 +115,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Push the edited text back into viewModel.licenseNo
-            String tmp = TextViewBindingAdapter.getTextString(mboundView3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.licenseNo != null
@@ -127,8 +124,6 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
             com.dorneto.driver.ui.car.CarMsgVM viewModel = mViewModel;
             // viewModel.licenseNo
             android.databinding.ObservableField<java.lang.String> viewModelLicenseNo = null;
-            // callbackArg_0
-            java.lang.String callbackArg0 = tmp;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -138,7 +133,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
                 viewModelLicenseNoJavaLangObjectNull = (viewModelLicenseNo) != (null);
                 if (viewModelLicenseNoJavaLangObjectNull) {
 
-                    viewModelLicenseNo.set(((java.lang.String) (callbackArg0)));
+                    viewModelLicenseNo.set(callbackArg_0);
                 }
             }
         }
@@ -150,7 +145,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Push the edited text back into viewModel.motorNo
-            String tmp = TextViewBindingAdapter.getTextString(mboundView7);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView7);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.motorNo != null
@@ -159,8 +154,6 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
             com.dorneto.driver.ui.car.CarMsgVM viewModel = mViewModel;
             // viewModel.motorNo
             android.databinding.ObservableField<java.lang.String> viewModelMotorNo = null;
-            // callbackArg_0
-            java.lang.String callbackArg0 = tmp;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -170,7 +163,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
                 viewModelMotorNoJavaLangObjectNull = (viewModelMotorNo) != (null);
                 if (viewModelMotorNoJavaLangObjectNull) {
 
-                    viewModelMotorNo.set(((java.lang.String) (callbackArg0)));
+                    viewModelMotorNo.set(callbackArg_0);
                 }
             }
         }
@@ -183,7 +176,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Push the edited text back into viewModel.registerData
-            String tmp = TextViewBindingAdapter.getTextString(mboundView8);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView8);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.registerData != null
@@ -192,8 +185,6 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
             com.dorneto.driver.ui.car.CarMsgVM viewModel = mViewModel;
             // viewModel.registerData
             android.databinding.ObservableField<java.lang.String> viewModelRegisterData = null;
-            // callbackArg_0
-            java.lang.String callbackArg0 = tmp;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -203,7 +194,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
                 viewModelRegisterDataJavaLangObjectNull = (viewModelRegisterData) != (null);
                 if (viewModelRegisterDataJavaLangObjectNull) {
 
-                    viewModelRegisterData.set(((java.lang.String) (callbackArg0)));
+                    viewModelRegisterData.set(callbackArg_0);
                 }
             }
         }
@@ -221,8 +212,9 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     public FragmentCarMsgBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of observable slots, local ids 0 to 8, as handled in onFieldChange.
         super(bindingComponent, root, 9);
-        // 9 views are mapped, bindings[0] to bindings[8]. Both lookup tables are null because the
-        // layout has no included layouts and no id-only views.
+        // 9 views are mapped, bindings[0] to bindings[8]. Both lookup tables are null: the layout
+        // has no included layouts, and its id-only views (toolbar, toolbar_title) get no slot or
+        // field here.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.llContent = ((LinearLayout) bindings[0]);
         // mapBindings finds each bound view by its tag, and the tag is cleared once the view is
@@ -274,9 +266,8 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
-        // returns false and leaves the binding untouched.
-        if (19 == variableId) {
+        // Any other id returns false and leaves the binding untouched.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorneto.driver.ui.car.CarMsgVM) variable);
         } else {
             variableSet = false;
@@ -295,7 +286,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
             // against the new view model.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -330,10 +321,10 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelRealName(android.databinding.ObservableField<java.lang.String> ViewModelRealName, int fieldId) {
-        // Only fieldId 0 marks the field dirty; that is the whole-value change ObservableField.set
+        // Only BR._all marks the field dirty; that is the whole-value change ObservableField.set
         // reports. Any other id returns false and causes no rebind. The handlers below follow the
         // same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -343,7 +334,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelMotorNo(android.databinding.ObservableField<java.lang.String> ViewModelMotorNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -353,7 +344,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelValidMonth(android.databinding.ObservableField<java.lang.String> ViewModelValidMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -363,7 +354,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelFirstLicenseTime(android.databinding.ObservableField<java.lang.String> ViewModelFirstLicenseTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -373,7 +364,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCardId(android.databinding.ObservableField<java.lang.String> ViewModelCardId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -383,7 +374,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelRegisterData(android.databinding.ObservableField<java.lang.String> ViewModelRegisterData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -393,7 +384,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelLicenseNo(android.databinding.ObservableField<java.lang.String> ViewModelLicenseNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -403,7 +394,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelVaildLicenseTime(android.databinding.ObservableField<java.lang.String> ViewModelVaildLicenseTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -413,7 +404,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsEdit(android.databinding.ObservableField<java.lang.Boolean> ViewModelIsEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -442,7 +433,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         // viewModel.firstLicenseTime
         android.databinding.ObservableField<java.lang.String> viewModelFirstLicenseTime = null;
         // safeUnbox(viewModel.isEdit.get())
-        boolean isEditBoolean = false;
+        boolean safeUnboxViewModelIsEditGet = false;
         // viewModel.firstLicenseTime.get()
         java.lang.String viewModelFirstLicenseTimeGet = null;
         // viewModel.validMonth
@@ -571,7 +562,7 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
 
 
                 // read safeUnbox(viewModel.isEdit.get())
-                isEditBoolean = android.databinding.ViewDataBinding.safeUnbox(viewModelIsEditGet);
+                safeUnboxViewModelIsEditGet = android.databinding.ViewDataBinding.safeUnbox(viewModelIsEditGet);
             }
             if (((dirtyFlags & 0x640L) != 0)) {
 
@@ -638,14 +629,14 @@ public class FragmentCarMsgBinding extends ViewDataBinding {
         // though it has a watcher.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            this.mboundView1.setFocusable(isEditBoolean);
-            this.mboundView1.setFocusableInTouchMode(isEditBoolean);
-            this.mboundView2.setFocusable(isEditBoolean);
-            this.mboundView2.setFocusableInTouchMode(isEditBoolean);
-            this.mboundView3.setFocusable(isEditBoolean);
-            this.mboundView3.setFocusableInTouchMode(isEditBoolean);
-            this.mboundView7.setFocusable(isEditBoolean);
-            this.mboundView7.setFocusableInTouchMode(isEditBoolean);
+            this.mboundView1.setFocusable(safeUnboxViewModelIsEditGet);
+            this.mboundView1.setFocusableInTouchMode(safeUnboxViewModelIsEditGet);
+            this.mboundView2.setFocusable(safeUnboxViewModelIsEditGet);
+            this.mboundView2.setFocusableInTouchMode(safeUnboxViewModelIsEditGet);
+            this.mboundView3.setFocusable(safeUnboxViewModelIsEditGet);
+            this.mboundView3.setFocusableInTouchMode(safeUnboxViewModelIsEditGet);
+            this.mboundView7.setFocusable(safeUnboxViewModelIsEditGet);
+            this.mboundView7.setFocusableInTouchMode(safeUnboxViewModelIsEditGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.car.CarRegisterVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -93,7 +94,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
                     boolean viewModelCompanyJavaLangObjectNull = (viewModelCompany) != null;
                     if (viewModelCompanyJavaLangObjectNull) {
-                        viewModelCompany.set(((String) (callbackArg_0)));
+                        viewModelCompany.set(callbackArg_0);
                     }
                 }
             }
@@ -112,7 +113,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
                     boolean viewModelCarNumberJavaLangObjectNull = (viewModelCarNumber) != null;
                     if (viewModelCarNumberJavaLangObjectNull) {
-                        viewModelCarNumber.set(((String) (callbackArg_0)));
+                        viewModelCarNumber.set(callbackArg_0);
                     }
                 }
             }
@@ -177,10 +178,9 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 19 is the variable id for viewModel. Any other id returns false, so the caller knows the
-        // value was not consumed.
+        // Any other id returns false, so the caller knows the value was not consumed.
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(((CarRegisterVM) (variable)));
         } else {
             variableSet = false;
@@ -195,7 +195,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
             // the listeners off the old model's fields.
             this.mDirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,10 +226,10 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCarNumber(ObservableField<String> ViewModelCarNumber, int fieldId) {
-        // fieldId 0 is a whole-value change, which ObservableField.set reports. Any other property
+        // BR._all is a whole-value change, which ObservableField.set reports. Any other property
         // id returns false so no rebind is scheduled; the other six handlers follow the same rule.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -242,7 +242,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelCompany(ObservableField<String> ViewModelCompany, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelArea(ObservableField<String> ViewModelArea, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -268,7 +268,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelRegistType(ObservableField<String> ViewModelRegistType, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -281,7 +281,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelCarType(ObservableField<Integer> ViewModelCarType, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -294,7 +294,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelCarModel(ObservableField<String> ViewModelCarModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -307,7 +307,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelCarColor(ObservableField<String> ViewModelCarColor, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -344,7 +344,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
         java.lang.String viewModelRegistTypeGet = null;
         java.lang.Integer viewModelCarTypeGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelRegistType = null;
-        java.lang.String viewModelCarColorGet1 = null;
+        java.lang.String viewModelCarColorGet = null;
 
         // 0x1ff covers all nine bits. When none is set, nothing is read from the model.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -436,7 +436,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
                     }
 
 
-                    // read ViewModelCarType.get() == 1
+                    // read viewModel.carType.get() == 1
                     viewModelCarTypeInt1Taxi = (ViewDataBinding.safeUnbox(viewModelCarTypeGet)) == (1);
                 if((dirtyFlags & 0x190L) != 0) {
                     if(viewModelCarTypeInt1Taxi) {
@@ -446,7 +446,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
                             dirtyFlags |= 0x200L;
                     }
                 }
-                    // read ViewModelCarType.get() == 1 ? View.VISIBLE : View.GONE
+                    // read viewModel.carType.get() == 1 ? View.VISIBLE : View.GONE
                     viewModelCarTypeInt1TaxiViewVISIBLEViewGONE = ((viewModelCarTypeInt1Taxi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -474,7 +474,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
 
                     if (viewModelCarColor != null) {
                         // read viewModel.carColor.get()
-                        viewModelCarColorGet1 = viewModelCarColor.get();
+                        viewModelCarColorGet = viewModelCarColor.get();
                     }
             }
         }
@@ -494,7 +494,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView12, viewModelCarColorGet1);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelCarColorGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -534,7 +534,7 @@ public class FragmentCarRegisterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCarRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCarRegisterBinding)DataBindingUtil.<FragmentCarRegisterBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_car_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCarRegisterBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_car_register, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCarRegisterBinding inflate(@NonNull LayoutInflater inflater) {

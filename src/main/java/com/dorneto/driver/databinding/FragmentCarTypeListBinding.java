@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.support.view.SideBar;
 import com.dorneto.driver.ui.car.CarTypeListFragment;
@@ -102,8 +103,8 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 21 is the variable id for vm. Other ids return false and are left for the caller.
-        if (21 == variableId) {
+        // Other ids return false and are left for the caller.
+        if (BR.vm == variableId) {
             this.setVm(((CarTypeListFragment) (variable)));
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
             // moves the list listener onto the new list.
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -137,11 +138,11 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVmItems(ObservableList<java.lang.String> VmItems, int fieldId) {
-        // Any change to an ObservableList arrives with fieldId 0, so every insert, removal or move
+        // Any change to an ObservableList arrives with BR._all, so every insert, removal or move
         // re-runs the size check. Adding the first item or removing the last one therefore flips
         // visibility.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -165,9 +166,9 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
         boolean vmItemsSizeInt0 = false;
         com.dorneto.driver.ui.car.CarTypeListFragment vm = mVm;
         ReplyItemCommand<Integer, View> vmOnItemClickCommand = null;
-        int vmItemsSizeInt0Int8 = 0;
+        int vmItemsSizeInt0ViewVISIBLEViewGONE = 0;
         android.databinding.ObservableList<java.lang.String> vmItems = null;
-        int vmItemsSizeInt01 = 0;
+        int vmItemsSize = 0;
 
         // An empty or missing list hides both the RecyclerView and mboundView2. For example, 0
         // items or a null list gives GONE, and 3 items gives VISIBLE.
@@ -189,12 +190,12 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
 
                 if (vmItems != null) {
                     // read vm.items.size()
-                    vmItemsSizeInt01 = vmItems.size();
+                    vmItemsSize = vmItems.size();
                 }
 
 
                 // read vm.items.size() > 0
-                vmItemsSizeInt0 = (vmItemsSizeInt01) > (0);
+                vmItemsSizeInt0 = (vmItemsSize) > (0);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(vmItemsSizeInt0) {
                             dirtyFlags |= 0x10L;
@@ -204,16 +205,16 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
                     }
                 }
                     // read vm.items.size() > 0 ? View.VISIBLE : View.GONE
-                    vmItemsSizeInt0Int8 = ((vmItemsSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmItemsSizeInt0ViewVISIBLEViewGONE = ((vmItemsSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.lvChildType.setVisibility(vmItemsSizeInt0Int8);
+            this.lvChildType.setVisibility(vmItemsSizeInt0ViewVISIBLEViewGONE);
             // The adapter is reapplied on every list or vm change with the current item layout and
             // click command. The factory, item ids, holder factory and second command are all
             // passed as null.
             BindingRecyclerViewAdapters.setAdapter(this.lvChildType, BindingCollectionAdapters.toItemViewArg(vmItemView), vmItems, (BindingRecyclerViewAdapterFactory)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, vmOnItemClickCommand, (ReplyItemCommand) null);
-            this.mboundView2.setVisibility(vmItemsSizeInt0Int8);
+            this.mboundView2.setVisibility(vmItemsSizeInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -226,7 +227,7 @@ public class FragmentCarTypeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCarTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCarTypeListBinding)DataBindingUtil.<FragmentCarTypeListBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_car_type_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCarTypeListBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_car_type_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCarTypeListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaTripAndPeopleInfo;
 import com.dorneto.driver.support.widget.loading.LoadingFrameLayout;
@@ -91,7 +92,7 @@ public class FragmentDibaBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDibaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentDibaBinding) bind(inflater.inflate(R.layout.fragment_diba, null, false), component);
+        return bind(inflater.inflate(R.layout.fragment_diba, null, false), component);
     }
 
     @NonNull
@@ -139,8 +140,8 @@ public class FragmentDibaBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19 is the id of the viewModel variable. Any other id returns false and changes nothing.
-        if (19 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             this.setViewModel((DibaVM) variable);
         } else {
             variableSet = false;
@@ -156,7 +157,7 @@ public class FragmentDibaBinding extends ViewDataBinding {
             // listeners onto the new model's observables.
             this.mDirtyFlags |= 16L;
         }
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,9 +186,9 @@ public class FragmentDibaBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsRefreshing(ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
-        // fieldId 0 is a whole-value change of the observable. Other property ids are ignored and
+        // BR._all is a whole-value change of the observable. Other property ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -198,7 +199,7 @@ public class FragmentDibaBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -209,7 +210,7 @@ public class FragmentDibaBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsLoadingmore(ObservableField<Boolean> ViewModelIsLoadingmore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -220,7 +221,7 @@ public class FragmentDibaBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<DibaTripAndPeopleInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaTripAndPeopleInfo;
 import com.dorneto.driver.support.widget.loading.LoadingFrameLayout;
@@ -79,7 +80,7 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDibaOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentDibaOrderListBinding) bind(inflater.inflate(R.layout.fragment_diba_order_list, null, false), component);
+        return bind(inflater.inflate(R.layout.fragment_diba_order_list, null, false), component);
     }
 
     @NonNull
@@ -126,8 +127,8 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 19 is the view model. Other ids are reported as not set.
-        if (19 == variableId) {
+        // Other ids are reported as not set.
+        if (BR.viewModel == variableId) {
             this.setViewModel((DibaOrderListVM) variable);
         } else {
             variableSet = false;
@@ -142,7 +143,7 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
             // Setting bit 4 rereads every field of the new model and re-registers its observables.
             this.mDirtyFlags |= 16L;
         }
-        this.notifyPropertyChanged(19);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,8 +172,8 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsRefreshing(ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the field dirty.
-        if (fieldId == 0) {
+        // Only BR._all, a change of the whole value, marks the field dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -183,7 +184,7 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -194,7 +195,7 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsLoadingmore(ObservableField<Boolean> ViewModelIsLoadingmore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -205,7 +206,7 @@ public class FragmentDibaOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<DibaTripAndPeopleInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.car.diba.DibaTripAddVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -88,7 +89,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelStartAddress.set((java.lang.String) (callbackArg_0));
+                    viewModelStartAddress.set(callbackArg_0);
                 }
             }
         }
@@ -122,7 +123,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelEndAddress.set((java.lang.String) (callbackArg_0));
+                    viewModelEndAddress.set(callbackArg_0);
                 }
             }
         }
@@ -155,7 +156,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelSeatCount.set((java.lang.String) (callbackArg_0));
+                    viewModelSeatCount.set(callbackArg_0);
                 }
             }
         }
@@ -188,7 +189,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelPrice.set((java.lang.String) (callbackArg_0));
+                    viewModelPrice.set(callbackArg_0);
                 }
             }
         }
@@ -226,7 +227,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelBeginDate.set((java.lang.String) (callbackArg_0));
+                    viewModelBeginDate.set(callbackArg_0);
                 }
             }
         }
@@ -259,7 +260,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelTime1.set((java.lang.String) (callbackArg_0));
+                    viewModelTime1.set(callbackArg_0);
                 }
             }
         }
@@ -292,7 +293,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
 
 
-                    viewModelTime2.set((java.lang.String) (callbackArg_0));
+                    viewModelTime2.set(callbackArg_0);
                 }
             }
         }
@@ -353,8 +354,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the generated id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DibaTripAddVM) variable);
         }
         else {
@@ -372,7 +372,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
             // setting the same view model again still causes a full pass.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -405,9 +405,9 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTime1(ObservableField<String> ViewModelTime1, int fieldId) {
-        // fieldId 0 is the whole-object change an ObservableField reports on set(). Any other id
+        // BR._all is the whole-object change an ObservableField reports on set(). Any other id
         // returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -416,7 +416,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelSeatCount(ObservableField<String> ViewModelSeatCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -425,7 +425,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelStartAddress(ObservableField<String> ViewModelStartAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -434,7 +434,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelEndAddress(ObservableField<String> ViewModelEndAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -443,7 +443,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -452,7 +452,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTime2(ObservableField<String> ViewModelTime2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -461,7 +461,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelBeginDate(ObservableField<String> ViewModelBeginDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -496,7 +496,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
         // viewModel.endAddress
         ObservableField<String> viewModelEndAddress = null;
         // viewModel.onClick
-        com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnClick1 = null;
+        com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnClick = null;
         // viewModel.startAddress
         ObservableField<String> viewModelStartAddress = null;
         // viewModel.seatCount
@@ -534,7 +534,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onClick
-                        viewModelOnClick1 = viewModel.onClick;
+                        viewModelOnClick = viewModel.onClick;
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -662,9 +662,9 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
             // The same onClick command is bound to three views with the distinct values 2, 3 and
             // 4. It is rebound only when the view model changes or on a full rebind (0x180). With
             // no view model, a null command is bound.
-            ViewBindingAdapter.clickCommand(this.mboundView5, viewModelOnClick1, 2);
-            ViewBindingAdapter.clickCommand(this.mboundView6, viewModelOnClick1, 3);
-            ViewBindingAdapter.clickCommand(this.mboundView7, viewModelOnClick1, 4);
+            ViewBindingAdapter.clickCommand(this.mboundView5, viewModelOnClick, 2);
+            ViewBindingAdapter.clickCommand(this.mboundView6, viewModelOnClick, 3);
+            ViewBindingAdapter.clickCommand(this.mboundView7, viewModelOnClick, 4);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -696,7 +696,7 @@ public class FragmentDibaTripAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDibaTripAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDibaTripAddBinding)DataBindingUtil.<FragmentDibaTripAddBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_diba_trip_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDibaTripAddBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_diba_trip_add, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDibaTripAddBinding inflate(@NonNull LayoutInflater inflater) {

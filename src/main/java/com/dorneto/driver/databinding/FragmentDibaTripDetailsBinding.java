@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 
 public class FragmentDibaTripDetailsBinding extends ViewDataBinding  {
@@ -97,12 +98,11 @@ public class FragmentDibaTripDetailsBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9 and 19 must match those passed to notifyPropertyChanged in the setters. Any other
-        // id returns false and nothing is stored.
-        if (9 == variableId) {
+        // Any other id returns false and nothing is stored.
+        if (BR.info == variableId) {
             setInfo((com.dorneto.driver.data.bean.DibaTripAndPeopleInfo) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dorneto.driver.ui.car.diba.DibaTripDetailsVM) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentDibaTripDetailsBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +128,7 @@ public class FragmentDibaTripDetailsBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -153,9 +153,9 @@ public class FragmentDibaTripDetailsBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelPageStatus(android.databinding.ObservableInt ViewModelPageStatus, int fieldId) {
-        // Only field id 0 counts as a change; any other id returns false and leaves the flags
+        // Only BR._all counts as a change; any other id returns false and leaves the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class FragmentDibaTripDetailsBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<com.dorneto.driver.data.bean.TripAndPassengerInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

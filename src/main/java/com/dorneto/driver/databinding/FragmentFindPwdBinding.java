@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.user.FindPwdVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -146,8 +147,7 @@ public class FragmentFindPwdBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FindPwdVM) variable);
         } else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class FragmentFindPwdBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class FragmentFindPwdBinding extends ViewDataBinding {
     }
 
     private boolean onChangeField(int fieldId, long flag) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= flag;
             }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.user.LoginVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -114,8 +115,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginVM) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelAccountStr(ObservableField<String> ViewModelAccountStr, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPsdStr(ObservableField<String> ViewModelPsdStr, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

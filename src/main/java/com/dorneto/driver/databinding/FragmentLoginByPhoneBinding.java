@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.user.LoginByPhoneVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -119,8 +120,7 @@ public class FragmentLoginByPhoneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginByPhoneVM) variable);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class FragmentLoginByPhoneBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class FragmentLoginByPhoneBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelAccountStr(ObservableField<String> ViewModelAccountStr, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class FragmentLoginByPhoneBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCodeStr(ObservableField<String> ViewModelCodeStr, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class FragmentLoginByPhoneBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsCodeEnable(ObservableBoolean ViewModelIsCodeEnable, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.TripAndPassengerInfo;
 import com.dorneto.driver.support.widget.loading.LoadingFrameLayout;
@@ -103,9 +104,8 @@ public class FragmentMainBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the id of the viewModel variable. Any other id returns false so the caller knows
-        // it was not applied.
-        if (19 == variableId) {
+        // Any other id returns false so the caller knows it was not applied.
+        if (BR.viewModel == variableId) {
             setViewModel((TaxiVM) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentMainBinding extends ViewDataBinding {
             // except the layout manager.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -144,9 +144,9 @@ public class FragmentMainBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
-        // Only fieldId 0, a change of the whole observable, marks the view dirty. Other property
+        // Only BR._all, a change of the whole observable, marks the view dirty. Other property
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelOrderCount(ObservableField<String> ViewModelOrderCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<TripAndPassengerInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -291,7 +291,7 @@ public class FragmentMainBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainBinding)DataBindingUtil.<FragmentMainBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMainBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {

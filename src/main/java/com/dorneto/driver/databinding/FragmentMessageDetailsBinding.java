@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.data.bean.MessageInfo;
 
 /**
@@ -75,8 +76,8 @@ public class FragmentMessageDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the info variable. Other ids return false.
-        if (9 == variableId) {
+        // Other ids return false.
+        if (BR.info == variableId) {
             setInfo((MessageInfo) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentMessageDetailsBinding extends ViewDataBinding {
             // Marks only the info bit. The 0x3 mask in executeBindings still matches it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +142,7 @@ public class FragmentMessageDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMessageDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMessageDetailsBinding)DataBindingUtil.<FragmentMessageDetailsBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_message_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMessageDetailsBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_message_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMessageDetailsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.TripAndPassengerInfo;
 import com.dorneto.driver.support.widget.loading.LoadingFrameLayout;
@@ -96,8 +97,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaxiOrderListVM) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
             // rereads all commands and observables, but it does not reset the layout manager.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsRefreshing(ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
-        // Only field id 0 marks this observable dirty. Any other id returns false and leaves the
+        // Only BR._all marks this observable dirty. Any other id returns false and leaves the
         // views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsLoadingmore(ObservableField<Boolean> ViewModelIsLoadingmore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<TripAndPassengerInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -326,7 +326,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderListBinding) DataBindingUtil.<FragmentOrderListBinding>inflate(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOrderListBinding>inflate(inflater, R.layout.fragment_order_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.system.SettingVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -66,7 +67,6 @@ public class FragmentSettingBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -90,8 +90,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingVM) variable);
         } else {
             variableSet = false;
@@ -106,7 +105,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
             // visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +126,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsLogin(ObservableBoolean ViewModelIsLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // An isLogin change sets only 0x1. That falls in the 0x7 mask alone, so only
                 // mboundView4's visibility is refreshed and the click commands are left alone.
@@ -214,7 +213,7 @@ public class FragmentSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSettingBinding) DataBindingUtil.<FragmentSettingBinding>inflate(inflater, R.layout.fragment_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSettingBinding>inflate(inflater, R.layout.fragment_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
 import com.dorneto.driver.ui.address.city.StationListVM;
@@ -76,8 +77,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StationListVM) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
         }
         // Setting 0x2 rereads items, item view and click command together, because one 0x7 mask
         // guards all three.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
     private boolean onChangeViewModelItems(ObservableList<AreaTypeInfo> ViewModelItems, int fieldId) {
         // A list change sets 0x1. That still reruns the full 0x7 block, so the adapter is reset
         // rather than patched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class FragmentStationListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentStationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentStationListBinding) DataBindingUtil.<FragmentStationListBinding>inflate(inflater, R.layout.fragment_station_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentStationListBinding>inflate(inflater, R.layout.fragment_station_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.ComplaintInfo;
 import com.dorneto.driver.support.widget.loading.LoadingFrameLayout;
@@ -96,8 +97,7 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SuggestionListVM) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
             // rereads all commands and observables, but it does not reset the layout manager.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsRefreshing(ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
-        // Only field id 0 marks this observable dirty. Any other id returns false and leaves the
+        // Only BR._all marks this observable dirty. Any other id returns false and leaves the
         // views as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPageStatus(ObservableInt ViewModelPageStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsLoadingmore(ObservableField<Boolean> ViewModelIsLoadingmore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<ComplaintInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -321,7 +321,7 @@ public class FragmentSuggestionListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSuggestionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSuggestionListBinding) DataBindingUtil.<FragmentSuggestionListBinding>inflate(inflater, R.layout.fragment_suggestion_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSuggestionListBinding>inflate(inflater, R.layout.fragment_suggestion_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

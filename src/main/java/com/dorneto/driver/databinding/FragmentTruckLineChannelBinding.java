@@ -110,7 +110,7 @@ public class FragmentTruckLineChannelBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<AreaTypeInfo> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

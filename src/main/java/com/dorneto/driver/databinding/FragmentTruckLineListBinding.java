@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dorneto.driver.BR;
+
 public class FragmentTruckLineListBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
@@ -74,9 +76,9 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the only variable id accepted. Any other id returns false and changes nothing, and
-        // a value of the wrong type fails the cast with ClassCastException.
-        if (20 == variableId) {
+        // Any other id returns false and changes nothing, and a value of the wrong type fails the
+        // cast with ClassCastException.
+        if (BR.viewModelLine == variableId) {
             setViewModelLine((com.dorneto.driver.ui.car.truck.TruckLineListVM) variable);
         }
         else {
@@ -90,9 +92,9 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // This uses the same id 20 as setVariable, so listeners on this binding see the variable
+        // This uses the same id as setVariable, so listeners on this binding see the variable
         // change.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModelLine);
         super.requestRebind();
     }
     @Nullable
@@ -117,9 +119,9 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelLineIsRefreshing(android.databinding.ObservableField<java.lang.Boolean> ViewModelLineIsRefreshing, int fieldId) {
-        // fieldId 0 means the whole observable changed. Any other field id returns false so no
+        // BR._all means the whole observable changed. Any other field id returns false so no
         // rebind is requested, and the three handlers below keep the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +130,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelLineItems(android.databinding.ObservableList<com.dorneto.driver.data.bean.TruckLineInfo> ViewModelLineItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +139,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelLinePageStatus(android.databinding.ObservableInt ViewModelLinePageStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -146,7 +148,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean onChangeViewModelLineIsLoadingmore(android.databinding.ObservableField<java.lang.Boolean> ViewModelLineIsLoadingmore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +178,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         com.kelin.mvvmlight.command.ReplyCommand viewModelLineOnRefreshCommand = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelLineIsRefreshing = null;
         android.databinding.ObservableList<com.dorneto.driver.data.bean.TruckLineInfo> viewModelLineItems = null;
-        int viewModelLinePageStatusValue = 0;
+        int viewModelLinePageStatusGet = 0;
         com.kelin.mvvmlight.command.ReplyItemCommand<java.lang.Integer, android.view.View> viewModelLineOnItemClickCommand = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelLineIsLoadingmoreGetJavaLangBooleanFalse = false;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelLineIsRefreshingGetJavaLangBooleanFalse = false;
@@ -247,7 +249,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
                     // to changeLoadingStatus.
                     if (viewModelLinePageStatus != null) {
                         // read viewModelLine.pageStatus.get()
-                        viewModelLinePageStatusValue = viewModelLinePageStatus.get();
+                        viewModelLinePageStatusGet = viewModelLinePageStatus.get();
                     }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -280,7 +282,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.dorneto.driver.support.widget.loading.ViewBindingAdapter.changeLoadingStatus(this.loadingLayout, viewModelLinePageStatusValue);
+            com.dorneto.driver.support.widget.loading.ViewBindingAdapter.changeLoadingStatus(this.loadingLayout, viewModelLinePageStatusGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -315,7 +317,7 @@ public class FragmentTruckLineListBinding extends android.databinding.ViewDataBi
     }
     @NonNull
     public static FragmentTruckLineListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentTruckLineListBinding)android.databinding.DataBindingUtil.<FragmentTruckLineListBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_truck_line_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentTruckLineListBinding>inflate(inflater, com.dorneto.driver.R.layout.fragment_truck_line_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentTruckLineListBinding inflate(@NonNull android.view.LayoutInflater inflater) {

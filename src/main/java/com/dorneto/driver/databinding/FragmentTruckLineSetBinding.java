@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorneto.driver.BR;
+
 public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBinding  {
 
     @Nullable
@@ -35,7 +37,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     private android.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Copies the edited text into viewModel.lineName. When the view model or its field is
         // null, the edit is dropped without error and the field keeps its old value. The set
-        // notifies with field id 0, which sets bit 0x8 and schedules a rebind that writes the same
+        // notifies with BR._all, which sets bit 0x8 and schedules a rebind that writes the same
         // text back.
         @Override
         public void onChange() {
@@ -66,7 +68,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
 
 
 
-                    viewModelLineName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelLineName.set(callbackArg_0);
                 }
             }
         }
@@ -103,7 +105,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
 
 
 
-                    viewModelStartAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelStartAddress.set(callbackArg_0);
                 }
             }
         }
@@ -140,7 +142,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
 
 
 
-                    viewModelEndAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEndAddress.set(callbackArg_0);
                 }
             }
         }
@@ -177,7 +179,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
 
 
 
-                    viewModelChannelAddress.set(((java.lang.String) (callbackArg_0)));
+                    viewModelChannelAddress.set(callbackArg_0);
                 }
             }
         }
@@ -214,7 +216,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
 
 
 
-                    viewModelContact.set(((java.lang.String) (callbackArg_0)));
+                    viewModelContact.set(callbackArg_0);
                 }
             }
         }
@@ -251,7 +253,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
 
 
 
-                    viewModelPhone.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -313,9 +315,8 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the same id passed to notifyPropertyChanged in setViewModel; any other id returns
-        // false. A value of another type throws ClassCastException.
-        if (19 == variableId) {
+        // Any other id returns false. A value of another type throws ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorneto.driver.ui.car.truck.TruckLineSetVM) variable);
         }
         else {
@@ -332,7 +333,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
             // edits are no longer stored.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -359,10 +360,10 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeViewModelContact(android.databinding.ObservableField<java.lang.String> ViewModelContact, int fieldId) {
-        // ObservableField reports a set with field id 0; only that marks bit 0x1 and returns true
+        // ObservableField reports a set with BR._all; only that marks bit 0x1 and returns true
         // to request a rebind. Other ids are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -374,7 +375,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     private boolean onChangeViewModelPhone(android.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
         // Same rule as contact, marking bit 0x2 for phone.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -386,7 +387,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     private boolean onChangeViewModelChannelAddress(android.databinding.ObservableField<java.lang.String> ViewModelChannelAddress, int fieldId) {
         // Same rule as contact, marking bit 0x4 for channelAddress.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -398,7 +399,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     private boolean onChangeViewModelLineName(android.databinding.ObservableField<java.lang.String> ViewModelLineName, int fieldId) {
         // Same rule as contact, marking bit 0x8 for lineName.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -410,7 +411,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     private boolean onChangeViewModelStartAddress(android.databinding.ObservableField<java.lang.String> ViewModelStartAddress, int fieldId) {
         // Same rule as contact, marking bit 0x10 for startAddress.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -422,7 +423,7 @@ public class FragmentTruckLineSetBinding extends android.databinding.ViewDataBin
     private boolean onChangeViewModelEndAddress(android.databinding.ObservableField<java.lang.String> ViewModelEndAddress, int fieldId) {
         // Same rule as contact, marking bit 0x20 for endAddress.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.car.truck.TruckTripAddVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -62,7 +63,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
                 viewModelLineNameJavaLangObjectNull = (viewModelLineName) != (null);
                 if (viewModelLineNameJavaLangObjectNull) {
 
-                    viewModelLineName.set(((String) (callbackArg_0)));
+                    viewModelLineName.set(callbackArg_0);
                 }
             }
         }
@@ -88,7 +89,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
                 viewModelStartAddressJavaLangObjectNull = (viewModelStartAddress) != (null);
                 if (viewModelStartAddressJavaLangObjectNull) {
 
-                    viewModelStartAddress.set(((String) (callbackArg_0)));
+                    viewModelStartAddress.set(callbackArg_0);
                 }
             }
         }
@@ -114,7 +115,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
                 viewModelEndAddressJavaLangObjectNull = (viewModelEndAddress) != (null);
                 if (viewModelEndAddressJavaLangObjectNull) {
 
-                    viewModelEndAddress.set(((String) (callbackArg_0)));
+                    viewModelEndAddress.set(callbackArg_0);
                 }
             }
         }
@@ -140,7 +141,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
                 viewModelChannelAddressJavaLangObjectNull = (viewModelChannelAddress) != (null);
                 if (viewModelChannelAddressJavaLangObjectNull) {
 
-                    viewModelChannelAddress.set(((String) (callbackArg_0)));
+                    viewModelChannelAddress.set(callbackArg_0);
                 }
             }
         }
@@ -166,7 +167,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
                 viewModelContactJavaLangObjectNull = (viewModelContact) != (null);
                 if (viewModelContactJavaLangObjectNull) {
 
-                    viewModelContact.set(((String) (callbackArg_0)));
+                    viewModelContact.set(callbackArg_0);
                 }
             }
         }
@@ -192,7 +193,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
 
-                    viewModelPhone.set(((String) (callbackArg_0)));
+                    viewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -277,13 +278,12 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the generated id of the "viewModel" variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TruckTripAddVM) variable);
         }
         else {
-            // An unknown id leaves state untouched and returns false. Id 19 with an object of
-            // another type throws ClassCastException.
+            // An unknown id leaves state untouched and returns false. BR.viewModel with an object
+            // of another type throws ClassCastException.
             variableSet = false;
         }
             return variableSet;
@@ -303,7 +303,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         }
         // Tells observers of this binding that the viewModel variable changed, before the views
         // are rebound.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -337,8 +337,8 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
      * The field argument is not used; the flag bit alone records the change.
      */
     private boolean onChangeViewModelContact(ObservableField<String> ViewModelContact, int fieldId) {
-        // Only field id 0 marks contact dirty. Any other id returns false and reports no change.
-        if (fieldId == 0) {
+        // Only BR._all marks contact dirty. Any other id returns false and reports no change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -347,7 +347,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -356,7 +356,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelChannelAddress(ObservableField<String> ViewModelChannelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -365,7 +365,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelLineName(ObservableField<String> ViewModelLineName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -374,7 +374,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelStartAddress(ObservableField<String> ViewModelStartAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -383,7 +383,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelEndAddress(ObservableField<String> ViewModelEndAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -542,7 +542,7 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            // Every inverse update comes back here through flag 0x8.
+            // Only lineName's inverse update comes back here, through flag 0x8.
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged,
             // which keeps the cursor in place and stops a loop with lineNameTextChanged.
             TextViewBindingAdapter.setText(this.lineNameEdit, viewModelLineNameGet);
@@ -551,32 +551,13 @@ public class FragmentTruckTripAddBinding extends ViewDataBinding {
         // That is enough because each listener reads the current viewModel when it fires.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindingAdapter.BeforeTextChanged lineNameEditandroidTextTextViewBindingAdapterBeforeTextChanged = null;
-            TextViewBindingAdapter.OnTextChanged lineNameEditandroidTextTextViewBindingAdapterOnTextChanged = null;
-            TextViewBindingAdapter.AfterTextChanged lineNameEditandroidTextTextViewBindingAdapterAfterTextChanged = null;
-            TextViewBindingAdapter.BeforeTextChanged startAddressEditandroidTextTextViewBindingAdapterBeforeTextChanged = null;
-            TextViewBindingAdapter.OnTextChanged startAddressEditandroidTextTextViewBindingAdapterOnTextChanged = null;
-            TextViewBindingAdapter.AfterTextChanged startAddressEditandroidTextTextViewBindingAdapterAfterTextChanged = null;
-            TextViewBindingAdapter.BeforeTextChanged endAddressEditandroidTextTextViewBindingAdapterBeforeTextChanged = null;
-            TextViewBindingAdapter.OnTextChanged endAddressEditandroidTextTextViewBindingAdapterOnTextChanged = null;
-            TextViewBindingAdapter.AfterTextChanged endAddressEditandroidTextTextViewBindingAdapterAfterTextChanged = null;
-            TextViewBindingAdapter.BeforeTextChanged channelAddressEditandroidTextTextViewBindingAdapterBeforeTextChanged = null;
-            TextViewBindingAdapter.OnTextChanged channelAddressEditandroidTextTextViewBindingAdapterOnTextChanged = null;
-            TextViewBindingAdapter.AfterTextChanged channelAddressEditandroidTextTextViewBindingAdapterAfterTextChanged = null;
-            TextViewBindingAdapter.BeforeTextChanged contactEditandroidTextTextViewBindingAdapterBeforeTextChanged = null;
-            TextViewBindingAdapter.OnTextChanged contactEditandroidTextTextViewBindingAdapterOnTextChanged = null;
-            TextViewBindingAdapter.AfterTextChanged contactEditandroidTextTextViewBindingAdapterAfterTextChanged = null;
-            TextViewBindingAdapter.BeforeTextChanged phoneEditandroidTextTextViewBindingAdapterBeforeTextChanged = null;
-            TextViewBindingAdapter.OnTextChanged phoneEditandroidTextTextViewBindingAdapterOnTextChanged = null;
-            TextViewBindingAdapter.AfterTextChanged phoneEditandroidTextTextViewBindingAdapterAfterTextChanged = null;
-
             // set listeners
-            TextViewBindingAdapter.setTextWatcher(this.lineNameEdit, lineNameEditandroidTextTextViewBindingAdapterBeforeTextChanged, lineNameEditandroidTextTextViewBindingAdapterOnTextChanged, lineNameEditandroidTextTextViewBindingAdapterAfterTextChanged, lineNameTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.startAddressEdit, startAddressEditandroidTextTextViewBindingAdapterBeforeTextChanged, startAddressEditandroidTextTextViewBindingAdapterOnTextChanged, startAddressEditandroidTextTextViewBindingAdapterAfterTextChanged, startAddressEditTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.endAddressEdit, endAddressEditandroidTextTextViewBindingAdapterBeforeTextChanged, endAddressEditandroidTextTextViewBindingAdapterOnTextChanged, endAddressEditandroidTextTextViewBindingAdapterAfterTextChanged, endAddressEditTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.channelAddressEdit, channelAddressEditandroidTextTextViewBindingAdapterBeforeTextChanged, channelAddressEditandroidTextTextViewBindingAdapterOnTextChanged, channelAddressEditandroidTextTextViewBindingAdapterAfterTextChanged, channelAddressEditTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.contactEdit, contactEditandroidTextTextViewBindingAdapterBeforeTextChanged, contactEditandroidTextTextViewBindingAdapterOnTextChanged, contactEditandroidTextTextViewBindingAdapterAfterTextChanged, contactEditTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, phoneEditandroidTextTextViewBindingAdapterBeforeTextChanged, phoneEditandroidTextTextViewBindingAdapterOnTextChanged, phoneEditandroidTextTextViewBindingAdapterAfterTextChanged, phoneEditTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lineNameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, lineNameTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.startAddressEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, startAddressEditTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.endAddressEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, endAddressEditTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.channelAddressEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, channelAddressEditTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contactEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contactEditTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneEditTextChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.personal.UserEditVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -178,8 +179,7 @@ public class FragmentUserEditBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserEditVM) variable);
         } else {
             variableSet = false;
@@ -192,7 +192,7 @@ public class FragmentUserEditBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class FragmentUserEditBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 headPortrait, 1 nickname, 2 sex, 3 age, 4 trade, 5 company, 6 occupation, 7 sign;
         // slot n sets bit 1 << n.
-        if (localFieldId >= 0 && localFieldId < 8 && fieldId == com.dorneto.driver.BR._all) {
+        if (localFieldId >= 0 && localFieldId < 8 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

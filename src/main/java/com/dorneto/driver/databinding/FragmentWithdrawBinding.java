@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
+
 /**
  * Binds the withdraw form to a WithdrawVM in both directions: six ObservableField<String> values
  * are written into their text views, and edits are written back. Bits 0x1 to 0x20 of mDirtyFlags
@@ -300,9 +302,8 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19 is the id of this layout's viewModel variable. Any other id returns false, which
-        // tells the caller this binding has no such variable.
-        if (19 == variableId) {
+        // Any other id returns false, which tells the caller this binding has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorneto.driver.ui.user.wallet.WithdrawVM) variable);
         } else {
             variableSet = false;
@@ -318,7 +319,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
             // observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -355,7 +356,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only whole-object notifications (BR._all), which ObservableField.set sends, mark the
             // field dirty. Returning true schedules a rebind. Any other field id is ignored.
-            case com.dorneto.driver.BR._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -367,7 +368,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelPhone(android.databinding.ObservableField<String> ViewModelPhone, int fieldId) {
         switch (fieldId) {
-            case com.dorneto.driver.BR._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -379,7 +380,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelBankDetailsName(android.databinding.ObservableField<String> ViewModelBankDetailsName, int fieldId) {
         switch (fieldId) {
-            case com.dorneto.driver.BR._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -391,7 +392,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelCardId(android.databinding.ObservableField<String> ViewModelCardId, int fieldId) {
         switch (fieldId) {
-            case com.dorneto.driver.BR._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -403,7 +404,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelBankName(android.databinding.ObservableField<String> ViewModelBankName, int fieldId) {
         switch (fieldId) {
-            case com.dorneto.driver.BR._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -415,7 +416,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelMoney(android.databinding.ObservableField<String> ViewModelMoney, int fieldId) {
         switch (fieldId) {
-            case com.dorneto.driver.BR._all: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -434,20 +435,20 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelRealNameGetValue = null;
-        com.kelin.mvvmlight.command.ReplyCommand<Integer> viewModelOnClickJavaLangObject = null;
-        java.lang.String viewModelPhoneGetValue = null;
+        java.lang.String viewModelRealNameGet = null;
+        com.kelin.mvvmlight.command.ReplyCommand<Integer> viewModelOnClick = null;
+        java.lang.String viewModelPhoneGet = null;
         com.dorneto.driver.ui.user.wallet.WithdrawVM viewModel = mViewModel;
-        java.lang.String viewModelBankDetailsNameGetValue = null;
-        java.lang.String viewModelCardIdGetValue = null;
+        java.lang.String viewModelBankDetailsNameGet = null;
+        java.lang.String viewModelCardIdGet = null;
         boolean viewModelJavaLangObjectNull = false;
-        java.lang.String viewModelMoneyGetValue = null;
+        java.lang.String viewModelMoneyGet = null;
         boolean viewModelJavaLangObjectNotNull = false;
-        android.databinding.ObservableField<String> viewModelCardIdJavaLangObject = null;
-        android.databinding.ObservableField<String> viewModelBankNameJavaLangObject = null;
-        android.databinding.ObservableField<String> viewModelMoneyJavaLangObject = null;
-        java.lang.String viewModelBankNameGetValue = null;
-        android.databinding.ObservableField<String> viewModelBankDetailsNamed = null;
+        android.databinding.ObservableField<String> viewModelCardId = null;
+        android.databinding.ObservableField<String> viewModelBankName = null;
+        android.databinding.ObservableField<String> viewModelMoney = null;
+        java.lang.String viewModelBankNameGet = null;
+        android.databinding.ObservableField<String> viewModelBankDetailsName = null;
         android.databinding.ObservableField<String> viewModelRealName = null;
         android.databinding.ObservableField<String> viewModelPhone = null;
 
@@ -476,7 +477,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 viewModelJavaLangObjectNull = (viewModelRealName) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelRealNameGetValue = viewModelRealName.get();
+                    viewModelRealNameGet = viewModelRealName.get();
                 }
             }
             viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc2L) != 0L;
@@ -493,7 +494,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 viewModelJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneGetValue = viewModelPhone.get();
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
             }
             // The click command is not observable. Only a new view model or a full invalidation
@@ -504,7 +505,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 if (viewModelJavaLangObjectNotNull) {
 
 
-                    viewModelOnClickJavaLangObject = viewModel.onClick;
+                    viewModelOnClick = viewModel.onClick;
                 }
             }
             viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc4L) != 0L;
@@ -513,15 +514,15 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 if (viewModelJavaLangObjectNotNull) {
 
 
-                    viewModelBankDetailsNamed = viewModel.bankDetailsName;
+                    viewModelBankDetailsName = viewModel.bankDetailsName;
                 }
-                updateRegistration(2, viewModelBankDetailsNamed);
+                updateRegistration(2, viewModelBankDetailsName);
 
 
-                viewModelJavaLangObjectNull = (viewModelBankDetailsNamed) != (null);
+                viewModelJavaLangObjectNull = (viewModelBankDetailsName) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelBankDetailsNameGetValue = viewModelBankDetailsNamed.get();
+                    viewModelBankDetailsNameGet = viewModelBankDetailsName.get();
                 }
             }
             viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc8L) != 0L;
@@ -530,15 +531,15 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 if (viewModelJavaLangObjectNotNull) {
 
 
-                    viewModelCardIdJavaLangObject = viewModel.cardId;
+                    viewModelCardId = viewModel.cardId;
                 }
-                updateRegistration(3, viewModelCardIdJavaLangObject);
+                updateRegistration(3, viewModelCardId);
 
 
-                viewModelJavaLangObjectNull = (viewModelCardIdJavaLangObject) != (null);
+                viewModelJavaLangObjectNull = (viewModelCardId) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelCardIdGetValue = viewModelCardIdJavaLangObject.get();
+                    viewModelCardIdGet = viewModelCardId.get();
                 }
             }
             viewModelJavaLangObjectNotNull = (dirtyFlags & 0xd0L) != 0L;
@@ -547,15 +548,15 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 if (viewModelJavaLangObjectNotNull) {
 
 
-                    viewModelBankNameJavaLangObject = viewModel.bankName;
+                    viewModelBankName = viewModel.bankName;
                 }
-                updateRegistration(4, viewModelBankNameJavaLangObject);
+                updateRegistration(4, viewModelBankName);
 
 
-                viewModelJavaLangObjectNull = (viewModelBankNameJavaLangObject) != (null);
+                viewModelJavaLangObjectNull = (viewModelBankName) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelBankNameGetValue = viewModelBankNameJavaLangObject.get();
+                    viewModelBankNameGet = viewModelBankName.get();
                 }
             }
             viewModelJavaLangObjectNotNull = (dirtyFlags & 0xe0L) != 0L;
@@ -564,15 +565,15 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
                 if (viewModelJavaLangObjectNotNull) {
 
 
-                    viewModelMoneyJavaLangObject = viewModel.money;
+                    viewModelMoney = viewModel.money;
                 }
-                updateRegistration(5, viewModelMoneyJavaLangObject);
+                updateRegistration(5, viewModelMoney);
 
 
-                viewModelJavaLangObjectNull = (viewModelMoneyJavaLangObject) != (null);
+                viewModelJavaLangObjectNull = (viewModelMoney) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelMoneyGetValue = viewModelMoneyJavaLangObject.get();
+                    viewModelMoneyGet = viewModelMoney.get();
                 }
             }
         }
@@ -582,7 +583,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
             // setText leaves the view alone when the text already matches. This keeps the money
             // watcher from echoing the same value back in a loop.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyInput, viewModelMoneyGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyInput, viewModelMoneyGet);
         }
 
         // Watchers are attached only on a full invalidation, so each view keeps one watcher
@@ -601,7 +602,7 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
         viewModelJavaLangObjectNotNull = (dirtyFlags & 0xd0L) != 0L;
         if (viewModelJavaLangObjectNotNull) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, viewModelBankNameGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameText, viewModelBankNameGet);
         }
 
         viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc0L) != 0L;
@@ -609,32 +610,32 @@ public class FragmentWithdrawBinding extends ViewDataBinding {
 
             // bankNameText and submitButton share one command and differ only in the last
             // argument, 0 or 1. A null view model passes a null command to both.
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.bankNameText, viewModelOnClickJavaLangObject, 0);
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.submitButton, viewModelOnClickJavaLangObject, 1);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.bankNameText, viewModelOnClick, 0);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.submitButton, viewModelOnClick, 1);
         }
 
         viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc4L) != 0L;
         if (viewModelJavaLangObjectNotNull) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.bankDetailsNameInput, viewModelBankDetailsNameGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bankDetailsNameInput, viewModelBankDetailsNameGet);
         }
 
         viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc8L) != 0L;
         if (viewModelJavaLangObjectNotNull) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardIdInput, viewModelCardIdGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardIdInput, viewModelCardIdGet);
         }
 
         viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc1L) != 0L;
         if (viewModelJavaLangObjectNotNull) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.realNameInput, viewModelRealNameGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.realNameInput, viewModelRealNameGet);
         }
 
         viewModelJavaLangObjectNotNull = (dirtyFlags & 0xc2L) != 0L;
         if (viewModelJavaLangObjectNotNull) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);
         }
     }
 

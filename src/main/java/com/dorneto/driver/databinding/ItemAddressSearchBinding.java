@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 
 /**
@@ -88,8 +89,8 @@ public class ItemAddressSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the id of the addressInfo variable. Any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.addressInfo == variableId) {
             setAddressInfo((PoiItem) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ItemAddressSearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addressInfo);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 
 /**
@@ -60,9 +61,9 @@ public class ItemCarChildBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 14 is str. Any other id leaves the binding untouched and returns false, so
-        // callers can tell it was not applied.
-        if (14 == variableId) {
+        // Any other id leaves the binding untouched and returns false, so callers can tell it was
+        // not applied.
+        if (BR.str == variableId) {
             setStr((String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemCarChildBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.str);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +119,7 @@ public class ItemCarChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCarChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCarChildBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_car_child, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemCarChildBinding>inflate(inflater, R.layout.item_car_child, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCarChildBinding inflate(@NonNull LayoutInflater inflater) {

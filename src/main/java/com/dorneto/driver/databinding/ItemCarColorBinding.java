@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.CarColor;
 import com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter;
@@ -65,8 +66,8 @@ public class ItemCarColorBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is carColor. Other ids return false and change nothing.
-        if (4 == variableId) {
+        // Other ids return false and change nothing.
+        if (BR.carColor == variableId) {
             setCarColor((CarColor) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCarColorBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.carColor);
         super.requestRebind();
     }
     @Nullable
@@ -101,21 +102,21 @@ public class ItemCarColorBinding extends ViewDataBinding {
         // These defaults stand when carColor is null. The image adapter then receives resource 0
         // and the text is set to null, so earlier content is overwritten, not kept.
         int carColorRes = 0;
-        java.lang.String carColorNameFile = null;
+        java.lang.String carColorName = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (carColor != null) {
                     // read carColor.res
                     carColorRes = carColor.getRes();
                     // read carColor.name
-                    carColorNameFile = carColor.getName();
+                    carColorName = carColor.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both views share one mask, so any change to carColor rewrites the image and the name
             // together.
             ViewBindingAdapter.setImageUrlWithHolders(this.mboundView1, carColorRes);
-            TextViewBindingAdapter.setText(this.mboundView2, carColorNameFile);
+            TextViewBindingAdapter.setText(this.mboundView2, carColorName);
         }
     }
 
@@ -139,7 +140,7 @@ public class ItemCarColorBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCarColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCarColorBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_car_color, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemCarColorBinding>inflate(inflater, R.layout.item_car_color, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCarColorBinding inflate(@NonNull LayoutInflater inflater) {

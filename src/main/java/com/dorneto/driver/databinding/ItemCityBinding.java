@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
 
@@ -38,8 +39,7 @@ public class ItemCityBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCityInfoIsSelect(android.databinding.ObservableField<java.lang.Boolean> cityInfoIsSelect, int fieldId) {
-        // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -74,7 +74,7 @@ public class ItemCityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.cityInfo == variableId) {
             setCityInfo((AreaTypeInfo) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemCityBinding extends ViewDataBinding {
             // replacing cityInfo and toggling isSelect are tracked apart.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cityInfo);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +181,7 @@ public class ItemCityBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCityBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemCityBinding>inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater) {

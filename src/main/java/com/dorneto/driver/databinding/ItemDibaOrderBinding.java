@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DebaLineTripInfo;
 import com.dorneto.driver.data.bean.DibaTripAndPeopleInfo;
@@ -67,8 +68,8 @@ public class ItemDibaOrderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 is info. Other ids return false and change nothing.
-        if (9 == variableId) {
+        // Other ids return false and change nothing.
+        if (BR.info == variableId) {
             setInfo((DibaTripAndPeopleInfo) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemDibaOrderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Nullable
@@ -102,44 +103,44 @@ public class ItemDibaOrderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         DibaTripAndPeopleInfo info = mInfo;
-        java.lang.String dibaTripDTODibaPriceFile = null;
-        java.lang.String dibaTripDTOStartAddressFile = null;
-        DebaLineTripInfo dibaTripDTO = null;
-        java.lang.String dibaTripDTOActionTimeFile = null;
-        java.lang.String dibaTripDTOStatusTextFile = null;
-        java.lang.String dibaTripDTOEndAddressFile = null;
+        java.lang.String infoDebaLineTripDTOPrice = null;
+        java.lang.String infoDebaLineTripDTOStartAddress = null;
+        DebaLineTripInfo infoDebaLineTripDTO = null;
+        java.lang.String infoDebaLineTripDTOActionTime = null;
+        java.lang.String infoDebaLineTripDTOStatusText = null;
+        java.lang.String infoDebaLineTripDTOEndAddress = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (info != null) {
                     // read info.debaLineTripDTO
-                    dibaTripDTO = info.getDebaLineTripDTO();
+                    infoDebaLineTripDTO = info.getDebaLineTripDTO();
                 }
 
 
                 // If info or its debaLineTripDTO is null, all five strings stay null. Every text
                 // view below is then cleared, not left with the previous trip.
-                if (dibaTripDTO != null) {
+                if (infoDebaLineTripDTO != null) {
                     // read info.debaLineTripDTO.price
-                    dibaTripDTODibaPriceFile = dibaTripDTO.getPrice();
+                    infoDebaLineTripDTOPrice = infoDebaLineTripDTO.getPrice();
                     // read info.debaLineTripDTO.startAddress
-                    dibaTripDTOStartAddressFile = dibaTripDTO.getStartAddress();
+                    infoDebaLineTripDTOStartAddress = infoDebaLineTripDTO.getStartAddress();
                     // read info.debaLineTripDTO.actionTime
-                    dibaTripDTOActionTimeFile = dibaTripDTO.getActionTime();
+                    infoDebaLineTripDTOActionTime = infoDebaLineTripDTO.getActionTime();
                     // read info.debaLineTripDTO.statusText
-                    dibaTripDTOStatusTextFile = dibaTripDTO.getStatusText();
+                    infoDebaLineTripDTOStatusText = infoDebaLineTripDTO.getStatusText();
                     // read info.debaLineTripDTO.endAddress
-                    dibaTripDTOEndAddressFile = dibaTripDTO.getEndAddress();
+                    infoDebaLineTripDTOEndAddress = infoDebaLineTripDTO.getEndAddress();
                 }
         }
         // All five views share one mask, so any setInfo rewrites all of them even if only one
         // value differs.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, dibaTripDTOStatusTextFile);
-            TextViewBindingAdapter.setText(this.mboundView3, dibaTripDTODibaPriceFile);
-            TextViewBindingAdapter.setText(this.mboundView4, dibaTripDTOStartAddressFile);
-            TextViewBindingAdapter.setText(this.mboundView5, dibaTripDTOEndAddressFile);
-            TextViewBindingAdapter.setText(this.tvStartArea, dibaTripDTOActionTimeFile);
+            TextViewBindingAdapter.setText(this.mboundView2, infoDebaLineTripDTOStatusText);
+            TextViewBindingAdapter.setText(this.mboundView3, infoDebaLineTripDTOPrice);
+            TextViewBindingAdapter.setText(this.mboundView4, infoDebaLineTripDTOStartAddress);
+            TextViewBindingAdapter.setText(this.mboundView5, infoDebaLineTripDTOEndAddress);
+            TextViewBindingAdapter.setText(this.tvStartArea, infoDebaLineTripDTOActionTime);
         }
     }
 
@@ -169,7 +170,7 @@ public class ItemDibaOrderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDibaOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDibaOrderBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_diba_order, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemDibaOrderBinding>inflate(inflater, R.layout.item_diba_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDibaOrderBinding inflate(@NonNull LayoutInflater inflater) {

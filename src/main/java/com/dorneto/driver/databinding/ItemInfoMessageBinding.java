@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.MessageInfo;
 
@@ -78,8 +79,7 @@ public class ItemInfoMessageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11: variable id of message
-        if (11 == variableId) {
+        if (BR.message == variableId) {
             setMessage((MessageInfo) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemInfoMessageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.ComplaintInfo;
 
@@ -69,8 +70,7 @@ public class ItemSuggestionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15: variable id of suggestionInfo
-        if (15 == variableId) {
+        if (BR.suggestionInfo == variableId) {
             setSuggestionInfo((ComplaintInfo) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemSuggestionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.suggestionInfo);
         super.requestRebind();
     }
 

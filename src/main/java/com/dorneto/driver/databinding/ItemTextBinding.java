@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DictInfo;
 
@@ -60,8 +61,7 @@ public class ItemTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7: variable id of dictInfo
-        if (7 == variableId) {
+        if (BR.dictInfo == variableId) {
             setDictInfo((DictInfo) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ItemTextBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.dictInfo);
         super.requestRebind();
     }
 

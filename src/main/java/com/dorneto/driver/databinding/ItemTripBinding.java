@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.DibaTripInfo;
 import com.dorneto.driver.data.bean.TripAndPassengerInfo;
@@ -85,8 +86,7 @@ public class ItemTripBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16: variable id of tripInfo
-        if (16 == variableId) {
+        if (BR.tripInfo == variableId) {
             setTripInfo((TripAndPassengerInfo) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemTripBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.tripInfo);
         super.requestRebind();
     }
     @Nullable

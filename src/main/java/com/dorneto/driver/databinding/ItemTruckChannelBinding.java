@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.AreaTypeInfo;
 
@@ -67,8 +68,7 @@ public class ItemTruckChannelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: variable id of info
-        if (9 == variableId) {
+        if (BR.info == variableId) {
             setInfo((AreaTypeInfo) variable);
         }
         else {
@@ -86,8 +86,7 @@ public class ItemTruckChannelBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeInfoIsSelect(ObservableField<Boolean> InfoIsSelect, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -102,7 +101,7 @@ public class ItemTruckChannelBinding extends ViewDataBinding {
             // A new info sets 0x2, which refreshes both background and text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.TruckLineInfo;
 
@@ -81,8 +82,7 @@ public class ItemTruckLineBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10: variable id of lineInfo
-        if (10 == variableId) {
+        if (BR.lineInfo == variableId) {
             setLineInfo((TruckLineInfo) variable);
         }
         else {
@@ -100,8 +100,7 @@ public class ItemTruckLineBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeLineInfoIsShow(ObservableField<Boolean> LineInfoIsShow, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +118,7 @@ public class ItemTruckLineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.lineInfo);
         super.requestRebind();
     }
     @Nullable
@@ -179,7 +178,7 @@ public class ItemTruckLineBinding extends ViewDataBinding {
 
 
                 // read lineInfo.isShow.get(), null counts as false
-                lineInfoIsShowGetBoolean = (lineInfoIsShowGet == null ? false : lineInfoIsShowGet) ? true : false;
+                lineInfoIsShowGetBoolean = ViewDataBinding.safeUnbox(lineInfoIsShowGet);
             if((dirtyFlags & 0x7L) != 0) {
                 if(lineInfoIsShowGetBoolean) {
                         dirtyFlags |= 0x10L;
@@ -191,7 +190,7 @@ public class ItemTruckLineBinding extends ViewDataBinding {
 
 
                 // read lineInfo.isShow.get() ? VISIBLE : GONE
-                lineInfoIsShowGetBooleanVISIBLEGONE = (lineInfoIsShowGetBoolean) ? (0) : (View.GONE);
+                lineInfoIsShowGetBooleanVISIBLEGONE = (lineInfoIsShowGetBoolean) ? (View.VISIBLE) : (View.GONE);
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
@@ -202,8 +201,8 @@ public class ItemTruckLineBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView2, lineInfoActionTime);
             TextViewBindingAdapter.setText(this.mboundView3, lineInfoEndAddress);
         }
-        // 0 is View.VISIBLE. A null or false isShow gives View.GONE, which removes mboundView4
-        // from layout rather than leaving blank space.
+        // A null or false isShow gives View.GONE, which removes mboundView4 from layout rather
+        // than leaving blank space.
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.mboundView4.setVisibility(lineInfoIsShowGetBooleanVISIBLEGONE);

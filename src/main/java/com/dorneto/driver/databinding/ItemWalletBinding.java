@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.data.bean.WalletInfo;
 
@@ -86,8 +87,7 @@ public class ItemWalletBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: variable id of moneyInfo
-        if (12 == variableId) {
+        if (BR.moneyInfo == variableId) {
             setMoneyInfo((WalletInfo) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemWalletBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.moneyInfo);
         super.requestRebind();
     }
     @Nullable

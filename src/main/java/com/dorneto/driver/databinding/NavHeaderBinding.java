@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorneto.driver.BR;
 import com.dorneto.driver.R;
 import com.dorneto.driver.ui.main.DrawerVM;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
@@ -80,8 +81,7 @@ public class NavHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 19: id of the viewModel variable
-        if (19 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DrawerVM) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class NavHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class NavHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsLogin(ObservableField<Boolean> ViewModelIsLogin, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class NavHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelAvatar(ObservableField<String> ViewModelAvatar, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class NavHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class NavHeaderBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelNickName(ObservableField<String> ViewModelNickName, int fieldId) {
-        if (fieldId == com.dorneto.driver.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -101,7 +101,7 @@ public class PopupwindowCarColorBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<CarColor> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
