@@ -51,7 +51,7 @@ public class ListVM {
    */
   public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(this::initData);
 
-  public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, view1) -> {
+  public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, v) -> {
     // The event carries this list's name along with the chosen descr.
     RxBus.getDefault().post(new DataUpdateEvent(name, items.get(position).getDescr()));
     mFragment.removeFragment();

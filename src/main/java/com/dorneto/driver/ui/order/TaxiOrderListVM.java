@@ -49,7 +49,7 @@ public class TaxiOrderListVM {
      * Opens the trip screen, passing the trip id in the "id" extra. mFragment.mActivity serves as
      * the Intent context.
      */
-    public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, view1)->{
+    public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>((position, v) ->{
         TripAndPassengerInfo item = items.get(position);
         Intent intent = new Intent(this.mFragment.mActivity, TaxiTripActivity.class);
         intent.putExtra("id", item.getTrip().getTripId());
