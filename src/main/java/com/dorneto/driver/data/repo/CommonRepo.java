@@ -204,8 +204,8 @@ public class CommonRepo {
         return mRemoteDataSource.getHomeInfo(getUserId());
     }
 
-    public Observable<DibaTripAndPeopleInfo> setDibaArrive(String tripId) {
-        return mRemoteDataSource.setDibaArrive(tripId);
+    public Observable<DibaTripAndPeopleInfo> setDibaArrive(String lineTripId) {
+        return mRemoteDataSource.setDibaArrive(lineTripId);
     }
 
     public Observable<DibaTripAndPeopleInfo> cancelDibaLine(String dibaLineTripId) {

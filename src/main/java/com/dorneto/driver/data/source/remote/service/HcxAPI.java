@@ -149,7 +149,7 @@ public interface HcxAPI {
     @FormUrlEncoded
     Observable<Abs<TripAndPassengerInfo>> cancelTaxiTrip(@FieldMap Map<String, Object> params);
 
-    // 司机接到乘客
+    // 开始接单
     @POST("driver/taxi/startBiz")
     @FormUrlEncoded
     Observable<Abs> startBiz(@FieldMap Map<String, Object> params);
