@@ -144,8 +144,9 @@ public class SelectImageActivity extends BaseActivity {
     }
 
     /**
-     * Writes the centre square of the image (at most 1080 px a side) as a JPEG into the cache dir
-     * and returns its path, or null when the image cannot be read or written.
+     * Writes the centre square of the image as a JPEG into the cache dir and returns its path, or
+     * null when the image cannot be read or written. The image is decoded at half size, again and
+     * again, for as long as its short side stays at least 1080 px.
      */
     private String clipSquare(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -120,9 +120,9 @@ public class SplashActivity extends BaseActivity {
                             // Each brand's plain names are copied into RealmString entries on
                             // realmNames before the list is saved.
                             for (CarType carType : carTypeList) {
-                                for (String names : carType.getNames()) {
+                                for (String name : carType.getNames()) {
                                     RealmString realmString = new RealmString();
-                                    realmString.setName(names);
+                                    realmString.setName(name);
                                     carType.getRealmNames().add(realmString);
                                 }
                             }

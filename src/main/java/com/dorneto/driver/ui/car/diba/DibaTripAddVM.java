@@ -187,7 +187,7 @@ public class DibaTripAddVM {
         if (this.info == null) {//新增行程
             commonRepo.addDibaTrip(info)
                     .compose(mFragment.bindToLifecycle())
-                    .subscribe(new ProgressSubscriber((stringAbs, dialog) -> {
+                    .subscribe(new ProgressSubscriber((saved, dialog) -> {
                         // Both paths post the same event string and close the activity once the
                         // request succeeds.
                         RxBus.getDefault().post("diba_line_add_sucess");
@@ -197,7 +197,7 @@ public class DibaTripAddVM {
             info.setLineId(this.info.getLineId());
             commonRepo.modifyDibaLine(info)
                     .compose(mFragment.bindToLifecycle())
-                    .subscribe(new ProgressSubscriber((stringAbs, dialog) -> {
+                    .subscribe(new ProgressSubscriber((saved, dialog) -> {
                         RxBus.getDefault().post("diba_line_add_sucess");
                         mFragment.mActivity.finish();
                     }, mFragment.mActivity, "正在提交..."));

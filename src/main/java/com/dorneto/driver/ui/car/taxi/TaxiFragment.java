@@ -292,7 +292,7 @@ import rx.schedulers.Schedulers;
     //定位返回地址不为空
     if (amapLocation != null) {
       // An error code of 0 marks a successful fix; any other code only logs and shows a toast.
-      if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+      if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
         //可在其中解析amapLocation获取相应内容。
           Logger.object(amapLocation);
         CityInfo info=new CityInfo();

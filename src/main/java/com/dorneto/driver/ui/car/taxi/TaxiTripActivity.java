@@ -106,13 +106,13 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
     }
 
     private void addMaker(double latitude, double longitude, LatLngBounds.Builder builder, int myRes) {
-        MarkerOptions ooStart = new MarkerOptions();
+        MarkerOptions options = new MarkerOptions();
         // Trip coordinates go through gpsToGaode before they are placed on the map.
         LatLng position = LocationUtil.gpsToGaode(this, latitude, longitude);
-        ooStart.position(position);
-        ooStart.draggable(false);
-        ooStart.icon(BitmapDescriptorFactory.fromResource(myRes));
-        aMap.addMarker(ooStart);
+        options.position(position);
+        options.draggable(false);
+        options.icon(BitmapDescriptorFactory.fromResource(myRes));
+        aMap.addMarker(options);
         builder.include(position);
     }
 
@@ -147,7 +147,7 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
         if (amapLocation != null) {
             // An error code of 0 means a valid fix. Any other code only logs and shows a toast,
             // and nothing is uploaded.
-            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 addMineMarker(amapLocation);
                 viewModel.uploadLocation(amapLocation.getLatitude(), amapLocation.getLongitude());
             } else {
@@ -159,7 +159,7 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
 
     public void addMineMarker(AMapLocation amapLocation) {
         // The position is used as the location client reports it, without gpsToGaode, unlike the
-        // trip and driver markers.
+        // trip and passenger markers.
         LatLng position = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
         if (markerMine == null) {
             MarkerOptions ooD = new MarkerOptions();
@@ -173,10 +173,10 @@ public class TaxiTripActivity extends BaseActivity implements AMapLocationListen
     }
 
     /**
-     * Only one driver marker exists. resId is used only when it is first created, so later calls
+     * Only one passenger marker exists. resId is used only when it is first created, so later calls
      * move it but keep the first icon.
      */
-    public void setDriverMarker(String latitude, String longitude, int resId) {
+    public void setPassengerMarker(String latitude, String longitude, int resId) {
         LatLng latLng = LocationUtil.gpsToGaode(this, Double.parseDouble(latitude), Double.parseDouble(longitude));
         if (marker == null) {
             MarkerOptions ooD = new MarkerOptions();

@@ -224,7 +224,7 @@ public class TaxiTripVM {
      */
     private void toGdMap(int flag, DibaTripInfo info) {
         NaviPara naviPara = new NaviPara();
-        naviPara.setNaviStyle(0);
+        naviPara.setNaviStyle(NaviPara.DRIVING_DEFAULT);
         // The trip coordinates are strings, so each must parse as a double here.
         naviPara.setTargetPoint(new LatLng(Double.parseDouble(flag == 1 ? info.getStartLatitude() : info.getEndLatitude()), Double.parseDouble(flag == 1 ? info.getStartLongitude() : info.getEndLongitude())));
         try {
@@ -279,7 +279,7 @@ public class TaxiTripVM {
                     @Override
                     public void onNext(PassengerLocInfo passengerLocInfo) {
                         if (passengerLocInfo != null) {
-                            mActivity.setDriverMarker(passengerLocInfo.getLatitude(), passengerLocInfo.getLongitude(), R.mipmap.ic_my_location);
+                            mActivity.setPassengerMarker(passengerLocInfo.getLatitude(), passengerLocInfo.getLongitude(), R.mipmap.ic_my_location);
                         }
                     }
                 });

@@ -19,8 +19,9 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import java.util.ArrayList;
 
 /**
- * View model for setting up a truck line. Start, end and channel areas arrive as RxBus events from
- * SelectStationActivity, and the typed fields are submitted together with their area ids.
+ * View model for setting up a truck line. Start and end areas arrive as RxBus events from
+ * SelectStationActivity, the channel areas from TruckLineChannelFragment, and the typed fields are
+ * submitted together with their area ids.
  */
 public class TruckLineSetVM {
     public ObservableField<String> lineName = new ObservableField<>();
@@ -45,8 +46,8 @@ public class TruckLineSetVM {
         this.commonRepo = Injection.provideRepo();
 
         // Bound to the fragment lifecycle, so events stop once it is destroyed. Only keys
-        // containing "address_select" reach the switch; the suffix is the type sent by
-        // selectAddress: 0 start, 1 end, 2 channel list.
+        // containing "address_select" reach the switch; the suffix is 0 start or 1 end, the
+        // type sent by selectAddress, or 2 for the channel list that TruckLineChannelVM sends.
         RxBus.getDefault().toObserverable(DataUpdateEvent.class)
                 .compose(fragment.bindToLifecycle())
                 .filter(dataUpdateEvent -> dataUpdateEvent.getKey().contains("address_select"))

@@ -61,7 +61,7 @@ public class TruckVM {
     }
 
     /**
-     * Opens TruckLineAddActivity to add a new line.
+     * Opens TruckLineAddActivity to publish a line trip.
      */
     public ReplyCommand onClick = new ReplyCommand(() -> {
         Intent intent = new Intent(mFragment.mActivity, TruckLineAddActivity.class);
