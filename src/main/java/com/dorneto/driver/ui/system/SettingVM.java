@@ -16,8 +16,8 @@ import com.dorneto.driver.ui.user.LoginActivity;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 /**
- * Backs the settings list. It exposes the login and location-sharing flags to the layout and
- * handles row clicks.
+ * Backs the settings list. It exposes the login flag to the layout, keeps the stored
+ * location-sharing flag, and handles row clicks.
  */
 public class SettingVM {
     public ObservableBoolean isShare = new ObservableBoolean();
